@@ -1,0 +1,1 @@
+package com.zalviria.sdk.checklist

@@ -1,0 +1,8 @@
+package com.zalviria.sdk.checklist.screenshare
+
+internal interface IScreenShareCallback {
+    /**
+     * Requests display projection permission; the call carries no options.
+     */
+    fun askDisplayProjectionPermissions()
+}

@@ -1,0 +1,8 @@
+package com.zalviria.sdk.customviews
+
+/**
+ * Declared clockwise from NORTH; ordinal and values() follow that order.
+ */
+internal enum class Direction {
+    NORTH, EAST, SOUTH, WEST
+}

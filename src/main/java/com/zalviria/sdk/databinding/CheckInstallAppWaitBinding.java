@@ -1,0 +1,105 @@
+package com.zalviria.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalviria.sdk.R;
+
+/**
+ * Provides access to layouts by id and class-name
+ */
+public final class CheckInstallAppWaitBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView checkInstallWaitHint;
+
+  @NonNull
+  public final TextView checkInstallWaitTitle;
+
+  private CheckInstallAppWaitBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView checkInstallWaitHint, @NonNull TextView checkInstallWaitTitle) {
+    this.rootView = rootView;
+    this.checkInstallWaitHint = checkInstallWaitHint;
+    this.checkInstallWaitTitle = checkInstallWaitTitle;
+  }
+
+  @Override
+  @NonNull
+
+
+
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates the layout and binds the views by id and class-name associated to the view-slots.
+   */
+  @NonNull
+
+
+
+  public static CheckInstallAppWaitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates the layout and binds the views by id and class-name associated to the view-slots.
+   */
+  @NonNull
+
+
+
+  public static CheckInstallAppWaitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only; attachment is done separately below.
+    View root = inflater.inflate(R.layout.check_install_app_wait, parent, false);
+    if (attachToParent) {
+      // attachToParent true requires a non-null parent, or this throws a NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Binds the views by id and class-name.
+   */
+  @NonNull
+
+
+
+  public static CheckInstallAppWaitBinding bind(@NonNull View rootView) {
+    int id;
+    // id keeps the last id tried, so the exception names the missing view.
+    missingId: {
+      id = R.id.check_install_wait_hint;
+      TextView checkInstallWaitHint = ViewBindings.findChildViewById(rootView, id);
+      if (checkInstallWaitHint == null) {
+        break missingId;
+      }
+
+      id = R.id.check_install_wait_title;
+      TextView checkInstallWaitTitle = ViewBindings.findChildViewById(rootView, id);
+      if (checkInstallWaitTitle == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, otherwise the cast throws ClassCastException.
+      return new CheckInstallAppWaitBinding((LinearLayout) rootView, checkInstallWaitHint,
+          checkInstallWaitTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing child is reported as a NullPointerException naming the resource.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.zalviria.sdk.extensions
+
+/**
+ * Milliseconds to whole seconds, truncating: 1999 gives 1.
+ */
+inline val Long.toSeconds: Long
+	get() = this / 1000

@@ -1,0 +1,9 @@
+package com.zalviria.sdk.networking.syncOperationQueue
+
+/**
+ * SyncHttpOperation.request dispatches only these two. A null method sends nothing.
+ */
+internal enum class HttpMethods {
+    GET,
+    POST
+}

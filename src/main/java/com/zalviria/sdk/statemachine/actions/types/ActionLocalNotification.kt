@@ -1,0 +1,14 @@
+package com.zalviria.sdk.statemachine.actions.types
+
+import com.zalviria.sdk.notification.NotificationIntentModel
+import com.zalviria.sdk.statemachine.actions.ActionIdentifier
+
+internal class ActionLocalNotification(identifier: ActionIdentifier) :
+		Action(
+				identifier)
+{
+	/**
+	 * Starts as null. The caller sets it after ActionFactory builds the action.
+	 */
+	var notification: NotificationIntentModel? = null
+}

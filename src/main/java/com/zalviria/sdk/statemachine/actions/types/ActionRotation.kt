@@ -1,0 +1,13 @@
+package com.zalviria.sdk.statemachine.actions.types
+
+import com.zalviria.sdk.broadcasts.OrientationType
+import com.zalviria.sdk.statemachine.actions.ActionIdentifier
+
+internal class ActionRotation(identifier: ActionIdentifier)
+	: Action(identifier)
+{
+	/**
+	 * Stays UNDEFINED until the caller sets a real orientation.
+	 */
+	var orientation = OrientationType.UNDEFINED
+}

@@ -1,0 +1,12 @@
+package com.zalviria.sdk.statemachine.actions.types
+
+import com.zalviria.sdk.statemachine.actions.ActionIdentifier
+
+internal class ActionString(identifier: ActionIdentifier) : Action(
+		identifier)
+{
+	/**
+	 * Starts as null. The same field is used by the three identifiers that map to this class.
+	 */
+	var string: String? = null
+}

@@ -1,0 +1,8 @@
+package com.zalviria.sdk.uploadbar.view
+
+/**
+ * Receives a notification when the shown progress reaches one hundred percent.
+ */
+internal interface IProgressAnimationCallback {
+    fun progressReachedOneHundredPercent()
+}
