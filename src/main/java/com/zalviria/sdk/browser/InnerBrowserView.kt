@@ -13,7 +13,7 @@ import com.zalviria.sdk.presentation.PresentationBoundsModel
 import javax.inject.Inject
 
 @SuppressLint("ViewConstructor")
-internal class
+class
 InnerBrowserView constructor(context: Context) : WebView(context),
                                                  IPresentable {
     // objects

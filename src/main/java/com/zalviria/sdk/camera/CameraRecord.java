@@ -500,6 +500,16 @@ public class CameraRecord {
         }
     }
 
+    /**
+     * Face time records the user, so the front camera, with audio only, video only, or both when
+     * neither flag is set.
+     */
+    public void configureForFacetime(boolean onlyAudio, boolean onlyVideo) {
+        this.onlyAudio = onlyAudio;
+        this.onlyVideo = onlyVideo;
+        this.frontal = true;
+    }
+
     public void setCameraConfiguration(Boolean isFrontal) {
         this.frontal = isFrontal;
     }

@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.zalviria.sdk.base.IManager
 import com.zalviria.sdk.coordinator.CoordinatorFactory
-import com.zalviria.sdk.extensions.getPoint
+import com.zalviria.sdk.extensions.point
 import com.zalviria.sdk.json.ui.ResourceManager
 import com.zalviria.sdk.log.Log
 import com.zalviria.sdk.presentation.PresentationBoundsModel
@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 private const val LOG_TAG = "UZChatHeadsManager"
 
-internal class ChatHeadsManager: IManager {
+class ChatHeadsManager: IManager {
 
     lateinit var animator: ChatHeadsViewAnimator
 
@@ -59,7 +59,7 @@ internal class ChatHeadsManager: IManager {
     @Inject
     lateinit var stateMachine: StateMachine
 
-    private lateinit var view: ChatHeadsView
+    lateinit var view: ChatHeadsView
 
     /**
      * Attempts run with retry 0 through 5 and stop at 6, so the view is added at most six times
@@ -143,7 +143,7 @@ internal class ChatHeadsManager: IManager {
 
                 // The position is recorded before the tooltip check, so it stays current even when
                 // dragging is ignored.
-                locator.setCurrentPosition(view.getPoint())
+                locator.setCurrentPosition(view.point)
 
                 if (isTooltipMode()) {
                     return false
@@ -226,7 +226,7 @@ internal class ChatHeadsManager: IManager {
     fun hide(transitionTime: Long) {
         if (isShown) {
             isShown = false
-            animator.setPresentDuration(transitionTime)
+            animator.presentDuration = transitionTime
             update()
         }
     }
@@ -272,7 +272,7 @@ internal class ChatHeadsManager: IManager {
     fun show(transitionTime: Long) {
         if (!isShown) {
             isShown = true
-            animator.setPresentDuration(transitionTime)
+            animator.presentDuration = transitionTime
             update()
         }
     }
@@ -318,7 +318,7 @@ internal class ChatHeadsManager: IManager {
                 locator.applyConstraints(view)
                 animator.cleanCallbacks()
                 if (isTooltipMode) {
-                    animator.setState(ChatHeadsAnimationState.DISABLED)
+                    animator.state = ChatHeadsAnimationState.DISABLED
                 } else {
                     animator.setChatHeadTransparencyAfter()
                 }

@@ -5,12 +5,12 @@ import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.zalviria.sdk.extensions.getPx
+import com.zalviria.sdk.extensions.px
 
 /**
  * Starts fully transparent; fadeInAnimation and activeAnimation raise alpha and reset scale.
  */
-internal class ChatHeadsView(context: Context, var model: ChatHeadsModel) : LinearLayout(context) {
+class ChatHeadsView(context: Context, var model: ChatHeadsModel) : LinearLayout(context) {
 
     companion object {
         const val SIZE_DP = 60
@@ -20,7 +20,7 @@ internal class ChatHeadsView(context: Context, var model: ChatHeadsModel) : Line
 
     init {
         val layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        val layoutChatHeads = LayoutParams(SIZE_DP.getPx(), SIZE_DP.getPx())
+        val layoutChatHeads = LayoutParams(SIZE_DP.px, SIZE_DP.px)
 
         setBackgroundColor(Color.TRANSPARENT)
         orientation = LinearLayout.VERTICAL

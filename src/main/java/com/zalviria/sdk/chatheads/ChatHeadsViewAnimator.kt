@@ -7,10 +7,10 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import com.zalviria.sdk.extensions.getPoint
+import com.zalviria.sdk.extensions.point
 import com.zalviria.sdk.utils.AnimationUtils
 
-internal class ChatHeadsViewAnimator(private var view: View) {
+class ChatHeadsViewAnimator(private var view: View) {
 
     var presentDuration = DEFAULT_PRESENT_DURATION
 
@@ -115,7 +115,7 @@ internal class ChatHeadsViewAnimator(private var view: View) {
 
     private fun inactiveAnimation() {
         state = ChatHeadsAnimationState.INACTIVE
-        val point = view.getPoint()
+        val point = view.point
         var translate = 0f
         // Shifts toward the nearer side by half the width lost at 0.7 scale, e.g. 60 px wide gives
         // 9 px.

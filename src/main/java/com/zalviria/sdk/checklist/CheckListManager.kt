@@ -129,7 +129,7 @@ class CheckListManager : IManager, IPermissionCallback, ICheckCallback, IScreenS
         // Each new activity gets its own template, which is attached to the current check so it
         // can draw its view again.
         this.template = TemplateView(activity, templateStyleModel, deviceUtils)
-        getCurrentCheck()?.template = this.template
+        getCurrentCheck()?.setTemplate(this.template)
         getCurrentCheck()?.configureView()
     }
 
@@ -213,7 +213,7 @@ class CheckListManager : IManager, IPermissionCallback, ICheckCallback, IScreenS
             log.v(LOG_TAG, "L12E002", "Check ${checks[currentIndexCheck].name} passed!")
             // Only the current check holds the shared template, so it is detached before the index
             // advances.
-            getCurrentCheck()?.template = null
+            getCurrentCheck()?.setTemplate(null)
 
             // Moving past the last check means every check passed; otherwise the shared template
             // moves to the next check before it starts.
@@ -223,7 +223,7 @@ class CheckListManager : IManager, IPermissionCallback, ICheckCallback, IScreenS
                 stateMachine.doAction(ActionIdentifier.ChecklistPassed)
                 finalizeCheckList()
             } else {
-                getCurrentCheck()?.template = this.template
+                getCurrentCheck()?.setTemplate(this.template)
                 getCurrentCheck()?.start()
             }
         } else {
@@ -301,8 +301,8 @@ class CheckListManager : IManager, IPermissionCallback, ICheckCallback, IScreenS
             if (currentIndexCheck < 0)
                 currentIndexCheck = 0
 
-            check.model = obj
-            check.callback = this
+            check.setModel(obj)
+            check.setCallback(this)
             checks.add(check)
             checkNames.add(check.name)
         }

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * @property coordinatorTBM coordinator for TBM
  * @property coordinatorTI coordinator for TI
  */
-internal class CoordinatorFactory {
+class CoordinatorFactory {
 
     /**
      * Dagger injection of the studyManager, the coordinatorTB, the coordinatorTBM, and the

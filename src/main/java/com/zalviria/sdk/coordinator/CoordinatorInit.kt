@@ -145,7 +145,7 @@ class CoordinatorInit(private val application: Application, logEventCallback: Lo
      * @param level new value of logLevel
      */
     fun setDebugLevel(level: LOG_LEVEL) {
-        log.logLevel = level
+        log.setLogLevel(level)
     }
 
     /**
@@ -203,24 +203,24 @@ class CoordinatorInit(private val application: Application, logEventCallback: Lo
         val mCoordinatorBase = coordinatorFactory.get()
         when {
             mCoordinatorBase is CoordinatorTBM -> {
-                mCoordinatorBase.setCoordinatorTBMCallback(coordinatorTBMCallback)
+                mCoordinatorBase.coordinatorTBMCallback = coordinatorTBMCallback
             }
             mCoordinatorBase is CoordinatorTI ||
             mCoordinatorBase is CoordinatorTB -> {
-                mCoordinatorBase.setIntegrationSDKCallback(integrationSDKCallback)
+                mCoordinatorBase.integrationSDKCallback = integrationSDKCallback
             }
         }
 
         coordinatorBase = mCoordinatorBase
-        coordinatorBase?.setStudyFinalizedCallback(this)
-        coordinatorBase?.setLaunchedFromInvitationLink(isStudyLaunchedFromInvitationLink)
+        coordinatorBase?.studyFinalizedCallback = this
+        coordinatorBase?.isLaunchedFromInvitationLink = isStudyLaunchedFromInvitationLink
 
         // The activity known to the presentation manager is preferred. starterActivity is only the
         // fallback.
         if (null != presentationManager.activity) {
-            coordinatorBase?.setCurrentActivity(presentationManager.activity)
+            coordinatorBase?.currentActivity = presentationManager.activity
         } else {
-            coordinatorBase?.setCurrentActivity(starterActivity)
+            coordinatorBase?.currentActivity = starterActivity
         }
 
         // Lifecycle callbacks are registered before resources start loading, so activity changes
@@ -454,7 +454,7 @@ class CoordinatorInit(private val application: Application, logEventCallback: Lo
      * @param resIcon icon resource id to use
      */
     fun setIconResourceNotification(resIcon: Int) {
-        notificationIntentManager.setCustomNotificationIcon(resIcon)
+        notificationIntentManager.customNotificationIcon = resIcon
     }
 
     /**
@@ -464,7 +464,7 @@ class CoordinatorInit(private val application: Application, logEventCallback: Lo
         integrationSDKCallback = callback
         // The callback is stored as well as applied now, so ok() can hand it to coordinators
         // created later.
-        coordinatorBase?.setIntegrationSDKCallback(callback)
+        coordinatorBase?.integrationSDKCallback = callback
     }
 
     /**

@@ -19,7 +19,7 @@ private const val OFFSET_SPACE_WIDTH = 20
  * Bubble with a rounded, solid-filled background whose width is capped both by maxWidth and by the
  * screen width minus a side margin.
  */
-internal class BubbleLinearLayout(
+class BubbleLinearLayout(
     context: Context,
     private val cornerRadius: Float,
     private val color: Int,

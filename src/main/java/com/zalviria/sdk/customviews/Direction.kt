@@ -3,6 +3,6 @@ package com.zalviria.sdk.customviews
 /**
  * Declared clockwise from NORTH; ordinal and values() follow that order.
  */
-internal enum class Direction {
+enum class Direction {
     NORTH, EAST, SOUTH, WEST
 }

@@ -13,7 +13,7 @@ import kotlin.math.min
  * Padding and size fields are in dp and are converted with px; closestEdgeDistance already returns
  * pixels.
  */
-internal class PresentationBoundsUtils {
+class PresentationBoundsUtils {
 
     @Inject
     lateinit var chadHeadsLocator: ChadHeadsLocator

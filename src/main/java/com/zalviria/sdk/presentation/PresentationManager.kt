@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Queues presentation actions and plays them as a chain of transitions, then reports
  * PresentationFinished to the state machine.
  */
-internal class PresentationManager : IManager {
+class PresentationManager : IManager {
 
     @Inject
     lateinit var appContext: Context

@@ -6,7 +6,7 @@ import com.zalviria.sdk.utils.DeviceUtils
 import javax.inject.Inject
 import org.json.JSONObject
 
-internal class PresentationMapper {
+class PresentationMapper {
 
     @Inject
     lateinit var resourceManager: ResourceManager
@@ -25,7 +25,7 @@ internal class PresentationMapper {
             info.optString("corner_radius", CORNER_RADIUS_DEAFAULT).toFloat(),
             info.optInt("top", PADDING_DEAFAULT),
             info.optInt("bottom", PADDING_DEAFAULT),
-            info.optInt("bottom", PADDING_DEAFAULT),
+            info.optInt("left", PADDING_DEAFAULT),
             info.optInt("right", PADDING_DEAFAULT),
             height,
             width

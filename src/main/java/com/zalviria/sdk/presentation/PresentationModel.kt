@@ -5,7 +5,7 @@ import com.zalviria.sdk.utils.ColorUtil
 /**
  * The defaults match the mapper's defaults: black overlay at 0.5 alpha with default bounds.
  */
-internal data class PresentationModel(
+data class PresentationModel(
     var overlayColor: Int = ColorUtil.parseColor(OVERLAY_RGB_COLOR_DEFAULT_MODEL),
 
     var overlayAlpha: Float = OVERLAY_RGB_ALPHA_DEFAULT_MODEL,

@@ -25,7 +25,7 @@ import com.zalviria.sdk.statemachine.actions.ActionIdentifier
 import com.zalviria.sdk.study.StudyManager
 import javax.inject.Inject
 
-internal class ZalviriaActivity : BaseActivity() {
+class ZalviriaActivity : BaseActivity() {
     @Inject
     lateinit var presentationManager: PresentationManager
 
@@ -61,7 +61,7 @@ internal class ZalviriaActivity : BaseActivity() {
             notifyManagerOnFinish = false
             this.finish()
         } else {
-            CoordinatorInit.getComponent()?.run {
+            CoordinatorInit.component?.run {
                 inject(this@ZalviriaActivity)
                 // Any intent action is treated as a return from a notification. The activity
                 // closes without notifying the manager.
@@ -196,8 +196,8 @@ internal class ZalviriaActivity : BaseActivity() {
 
     private val mConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
-            val binder = (service as LocalBinder<VirtualDisplayService>)
-            val mBoundService = binder.getService()?.get()
+            val binder = (service as LocalBinder)
+            val mBoundService = binder.service?.get()
             mBoundService?.registerListener(studyManager.mVirtualDisplayServiceListener)
             // Binding is used only to reach the service and register the listener. The binding is
             // released right away.
@@ -260,7 +260,7 @@ internal class ZalviriaActivity : BaseActivity() {
         // for later reads.
         containerWrapper.layoutParams = boundsUtils.wrapperLayout(contentBounds)
         containerView.layoutParams = boundsUtils.containerLayout(contentBounds)
-        containerView.setCornerRadius(contentBounds.cornerRadius)
+        containerView.cornerRadius = contentBounds.cornerRadius
     }
 }
 

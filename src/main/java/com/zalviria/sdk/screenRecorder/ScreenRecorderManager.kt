@@ -48,7 +48,7 @@ class ScreenRecorderManager(
                 return false
             }
 
-            val retrieverHasVideo = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO)?.toUpperCase()
+            val retrieverHasVideo = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO)?.uppercase()
             // Missing metadata gives null, and Kotlin's nullable equals returns false for it, so
             // the clip counts as having no video.
             val hasVideo = retrieverHasVideo.equals("YES")
@@ -133,7 +133,7 @@ class ScreenRecorderManager(
 
         // The thread is started before its handler is read and kept for all later calls.
         videoManagerThread.start()
-        mVideoManager = videoManagerThread.handler
+        mVideoManager = videoManagerThread.getHandler()
     }
 
     /**
@@ -262,7 +262,7 @@ class ScreenRecorderManager(
 
     fun getVolumeAmplitude(): Double {
         // Reports 0.0 when there is no video manager.
-        return mVideoManager?.volumeAmplitude ?: 0.0
+        return mVideoManager?.getVolumeAmplitude() ?: 0.0
     }
 
     fun pauseRecord() {
@@ -271,10 +271,10 @@ class ScreenRecorderManager(
 
     fun resumeCapture() {
         if (mVideoManager == null) return
-        if (mVideoManager?.status == null) return
+        if (mVideoManager?.getStatus() == null) return
         if (captureType == null) return
 
-        val status = mVideoManager!!.status!!
+        val status = mVideoManager!!.getStatus()!!
         val type = captureType!!
 
         // Capture is resumed only from PAUSED. Any other status, or no stored capture type, leaves

@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * The activity with the only responsibility of drawing views from the SDKLessPresentationManager
  */
-internal class SDKLessActivity : BaseActivity() {
+class SDKLessActivity : BaseActivity() {
 
     @Inject
     lateinit var sdkLessPresentationManager: SDKLessPresentationManager
@@ -28,7 +28,7 @@ internal class SDKLessActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.sdkless_activity)
-        val injector = CoordinatorInit.getComponent()
+        val injector = CoordinatorInit.component
         // If no component is available, the manager stays uninitialized and onStart cannot use it.
         injector?.inject(this)
     }
@@ -73,7 +73,7 @@ internal class SDKLessActivity : BaseActivity() {
     }
 
     fun requestScreenSharing() {
-        CoordinatorInit.getComponent()?.getStudyManager()?.getVirtualDisplayHandler()?.createMediaProjectionRequest(this)
+        CoordinatorInit.component?.getStudyManager()?.virtualDisplayHandler?.createMediaProjectionRequest(this)
     }
 
     /**

@@ -14,7 +14,7 @@ import javax.inject.Inject
  *  - adding a view to the activity
  *  - show any necessary bubble views (task reminder, etc)
  */
-internal class SDKLessPresentationManager : IManager {
+class SDKLessPresentationManager : IManager {
 
     @Inject
     lateinit var appContext: Context
@@ -104,7 +104,7 @@ internal class SDKLessPresentationManager : IManager {
         if(view != null) {
             // The bubble is positioned against the task button and shown only while that button is
             // visible.
-            if (taskButton != null && taskButton == taskButton && taskButton?.getView()?.visibility == View.VISIBLE) {
+            if (taskButton != null && taskButton == taskButton && taskButton?.view?.visibility == View.VISIBLE) {
                 taskButton?.let {
                     val position = it.calculatePositionForBubble(view.calculateViewSize(), view.getMargin())
                     view.addToWindowManager(position.first, position.second)

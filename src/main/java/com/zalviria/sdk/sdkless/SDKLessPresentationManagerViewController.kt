@@ -7,7 +7,7 @@ import android.content.Intent
  * Handles actions coming from the SDKLessActivity
  * Eg MediaProjection callback
  */
-internal interface SDKLessPresentationManagerViewController {
+interface SDKLessPresentationManagerViewController {
     /**
      * Default no-ops, so only updateView must be implemented; presentingView is true when a
      * waiting view will be added right after.

@@ -128,7 +128,9 @@ class StateMachine : SyncOperationCallback, IManager {
                     }
                 })
             } else {
-                // No usable activity yet: present one first, then retry showing the error
+                // No usable activity yet: drop a finishing or destroyed one so that a new one is
+                // presented first, then retry showing the error
+                presentationManager.onActivityFinished()
                 presentationManager.preparePresentation {
                     presentationManager.present().startTransition()
                     // Re-enters this same method once presentation is ready, so the activity check
@@ -295,7 +297,7 @@ class StateMachine : SyncOperationCallback, IManager {
         val questionnaireJSON = questionnaire?.nullableJSONObject("rawInfo")
         // The standard HTML is stored while the preview HTML is what gets rendered.
         studyManager.html = previewHtml
-        studyManager.setPageJson(questionnaireJSON)
+        studyManager.pageJson = questionnaireJSON
         studyManager.questionnaireType = QuestionnaireType.fromIdentifier(questionnaireType)
         innerBrowserManager.renderContent(RenderContentType.STANDARD, previewRendered)
         val state = stateFactory.state(PreviewPageState::class) as PreviewPageState
@@ -353,7 +355,7 @@ class StateMachine : SyncOperationCallback, IManager {
                 // Throws if the payload has no context.task.rawInfo.
                 taskInfoManager.updateModelFromTaskInfo(taskRawInfo!!)
                 // For a continuous task after the first one, nextTaskUrl is cleared.
-                if (!taskInfoManager.isFirstTask() && taskInfoManager.model.hasContinuousTask) {
+                if (!taskInfoManager.isFirstTask && taskInfoManager.model.hasContinuousTask) {
                     taskInfoManager.model.nextTaskUrl = null
                 }
 
@@ -376,7 +378,7 @@ class StateMachine : SyncOperationCallback, IManager {
             }
             FlowOperationState.QUESTIONNAIRE, FlowOperationState.INTERCEPT_QUESTION -> {
                 studyManager.html = standardHtml
-                studyManager.setPageJson(questionnaireJSONObject)
+                studyManager.pageJson = questionnaireJSONObject
                 studyManager.questionnaireType = QuestionnaireType.fromIdentifier(questionnaireType)
                 when (studyManager.studyType) {
                     StudyType.TB, StudyType.TBM -> {
@@ -422,7 +424,7 @@ class StateMachine : SyncOperationCallback, IManager {
                 when {
                     // Order matters: the first task with a floating bar gets the tooltip. Later
                     // tasks with a floating bar skip it.
-                    taskInfoManager.isFirstTask() && taskInfoManager.model.hasFloatingTaskBar() -> {
+                    taskInfoManager.isFirstTask && taskInfoManager.model.hasFloatingTaskBar() -> {
                         changeState(TooltipState::class)
                     }
                     taskInfoManager.model.hasFloatingTaskBar() -> {

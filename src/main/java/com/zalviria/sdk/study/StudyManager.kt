@@ -94,7 +94,7 @@ open class StudyManager : IManager {
 
         override fun requestMediaProjection() {
             // Silently skipped when there is no coordinator or no current activity.
-            coordinatorFactory.get()?.getCurrentActivity()?.let {
+            coordinatorFactory.get()?.currentActivity?.let {
                 createMediaProjectionRequest(it)
             }
         }

@@ -94,66 +94,66 @@ class UploadBarManager : IUploadProgressCallback, ITemplateViewActions,
     private fun configureViews(state: State?, animated: Boolean) {
         when (state) {
             State.UPLOADING -> {
-                view?.setShowButtonContainer(show = false, animated = animated)
-                view?.setNavigationTitle(title = model.getUploadingHeader())
+                view?.setShowButtonContainer(false, animated)
+                view?.setNavigationTitle(model.uploadingHeader)
                 // setViewContent runs only when a new view was created. Moving between UPLOADING,
                 // ERROR and SUCCESS therefore keeps the same bar and its progress.
                 if (createUploadingViewIfNeeded()) {
-                    view?.setViewContent(view = uploadingView, animated = animated)
+                    view?.setViewContent(uploadingView, animated)
                 }
-                uploadingView?.setAutoUpdateTitle(autoUpdate = true)
+                uploadingView?.autoUpdateTitle = true
                 uploadingView?.setBarColor(
-                    color = model.getUploadingColor(),
+                    model.uploadingColor,
                     animated = animated
                 )
                 uploadingView?.setProgressText(progress = progress)
-                uploadingView?.setSecondaryText(text = model.getUploadingSubtitle())
+                uploadingView?.setSecondaryText(model.uploadingSubtitle)
             }
             State.ERROR -> {
-                view?.setSingleButtonMode(singleButton = false, animated = false)
-                view?.setActionButtonText(text = model.getErrorPrimaryButton())
-                view?.setSecondaryButtonText(text = model.getErrorSecondaryButton())
-                view?.setShowButtonContainer(show = true, animated = true)
-                view?.setNavigationTitle(title = model.getErrorHeader())
+                view?.setSingleButtonMode(false, false)
+                view?.setActionButtonText(model.errorPrimaryButton)
+                view?.setSecondaryButtonText(model.errorSecondaryButton)
+                view?.setShowButtonContainer(true, true)
+                view?.setNavigationTitle(model.errorHeader)
                 if (createUploadingViewIfNeeded()) {
-                    view?.setViewContent(view = uploadingView, animated = animated)
+                    view?.setViewContent(uploadingView, animated)
                 }
-                uploadingView?.setAutoUpdateTitle(autoUpdate = false)
-                uploadingView?.setBarColor(color = model.getErrorBarColor(), animated = animated)
-                uploadingView?.setPrimaryText(text = model.getErrorTitle())
-                uploadingView?.setSecondaryText(text = model.getErrorSubtitle())
+                uploadingView?.autoUpdateTitle = false
+                uploadingView?.setBarColor(model.errorBarColor, animated = animated)
+                uploadingView?.setPrimaryText(model.errorTitle)
+                uploadingView?.setSecondaryText(model.errorSubtitle)
             }
             State.SUCCESS -> {
-                view?.setShowButtonContainer(show = false, animated = true)
-                view?.setNavigationTitle(title = model.getSuccessHeader())
+                view?.setShowButtonContainer(false, true)
+                view?.setNavigationTitle(model.successHeader)
                 if (createUploadingViewIfNeeded()) {
-                    view?.setViewContent(view = uploadingView, animated = animated)
+                    view?.setViewContent(uploadingView, animated)
                 }
-                uploadingView?.setAutoUpdateTitle(autoUpdate = false)
-                uploadingView?.setBarColor(color = model.getSuccessBarColor(), animated = true)
-                uploadingView?.setPrimaryText(text = model.getSuccessTitle())
-                uploadingView?.setSecondaryText(text = "")
+                uploadingView?.autoUpdateTitle = false
+                uploadingView?.setBarColor(model.successBarColor, animated = true)
+                uploadingView?.setPrimaryText(model.successTitle)
+                uploadingView?.setSecondaryText("")
                 uploadingView?.successBumpAnimation()
             }
             State.ABORT -> {
-                view?.setNavigationTitle(title = model.getAbortHeader())
-                view?.setActionButtonText(text = model.getAbortPrimaryButton())
-                view?.setSingleButtonMode(singleButton = true, animated = true)
-                view?.setShowButtonContainer(show = true, animated = true)
+                view?.setNavigationTitle(model.abortHeader)
+                view?.setActionButtonText(model.abortPrimaryButton)
+                view?.setSingleButtonMode(true, true)
+                view?.setShowButtonContainer(true, true)
                 if (createResultsLostViewIfNeeded()) {
-                    view?.setViewContent(view = resultsLostView, animated = animated)
+                    view?.setViewContent(resultsLostView, animated)
                 }
-                resultsLostView?.text = model.getAbortTitle()
+                resultsLostView?.text = model.abortTitle
             }
             State.LOST_DATA -> {
-                view?.setNavigationTitle(title = model.getLostDataHeader())
-                view?.setActionButtonText(text = model.getLostDataButton())
-                view?.setSingleButtonMode(singleButton = true, animated = true)
-                view?.setShowButtonContainer(show = true, animated = true)
+                view?.setNavigationTitle(model.lostDataHeader)
+                view?.setActionButtonText(model.lostDataButton)
+                view?.setSingleButtonMode(true, true)
+                view?.setShowButtonContainer(true, true)
                 if (createResultsLostViewIfNeeded()) {
-                    view?.setViewContent(view = resultsLostView, animated = animated)
+                    view?.setViewContent(resultsLostView, animated)
                 }
-                resultsLostView?.text = model.getLostDataTitle()
+                resultsLostView?.text = model.lostDataTitle
             }
             else -> {
             }
@@ -176,7 +176,7 @@ class UploadBarManager : IUploadProgressCallback, ITemplateViewActions,
         resultsLostView = null
         uploadingView =
             UploadingView(activity!!, templateStyleModel, model)
-                .apply { animationCallback = this@UploadBarManager }
+                .apply { setAnimationCallback(this@UploadBarManager) }
         return true
     }
 
@@ -218,7 +218,7 @@ class UploadBarManager : IUploadProgressCallback, ITemplateViewActions,
         // dropped and 0.4 stays.
         if (newProgress > progress && currentState == State.UPLOADING) {
             progress = newProgress
-            uploadingView?.setProgress(percentage = progress, animated = true)
+            uploadingView?.setProgress(progress, animated = true)
         }
     }
 
@@ -232,27 +232,27 @@ class UploadBarManager : IUploadProgressCallback, ITemplateViewActions,
         // mapper.fill must run before changeState reads the model texts.
         this.activity = activity
         templateStyleModel =
-            TemplateStyleModel(model = resourceManager.getModel())
+            TemplateStyleModel(resourceManager.getModel())
         progress = 0f
-        mapper.fill(target = model)
+        mapper.fill(model)
         // Set at the start so that a crash mid-upload leaves the flag positive.
         addUploadingPersistentFlag()
         queueManager.startUploadBar()
-        view = TemplateView(activity = this.activity!!, styleModel = templateStyleModel, deviceUtils = deviceUtils)
-            .apply { actionsCallback = this@UploadBarManager }
+        view = TemplateView(this.activity!!, templateStyleModel, deviceUtils)
+            .apply { setActionsCallback(this@UploadBarManager) }
         changeState(State.UPLOADING, animated = false)
     }
 
     fun prepareLostData(currentActivity: Activity) {
         activity = currentActivity
         templateStyleModel =
-            TemplateStyleModel(model = resourceManager.getModel())
+            TemplateStyleModel(resourceManager.getModel())
         // Cleared here so the lost-data screen appears once per lost upload.
         removeUploadingPersistentFlag()
         view =
-            TemplateView(activity = activity!!, styleModel = templateStyleModel, deviceUtils = deviceUtils)
-                .apply { actionsCallback = this@UploadBarManager }
-        mapper.fill(target = model)
+            TemplateView(activity!!, templateStyleModel, deviceUtils)
+                .apply { setActionsCallback(this@UploadBarManager) }
+        mapper.fill(model)
         changeState(State.LOST_DATA, animated = false)
     }
 
@@ -287,10 +287,10 @@ class UploadBarManager : IUploadProgressCallback, ITemplateViewActions,
             // The cast throws ClassCastException if the factory returns anything other than
             // ActionShowAlert for UploadBarQuit.
             val alert = actionFactory.actionWithIdentifier(ActionIdentifier.UploadBarQuit) as ActionShowAlert
-            alert.title = model.getErrorAlertTitle()
-            alert.message = model.getErrorAlertMessage()
-            alert.setOkButton(model.getErrorAlertPrimaryButton())
-            alert.setCancelButton(model.getErrorAlertSecondaryButton())
+            alert.title = model.errorAlertTitle
+            alert.message = model.errorAlertMessage
+            alert.okButton = model.errorAlertPrimaryButton
+            alert.cancelButton = model.errorAlertSecondaryButton
             stateMachine.doAction(alert)
         }
     }

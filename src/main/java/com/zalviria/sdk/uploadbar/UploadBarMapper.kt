@@ -10,7 +10,7 @@ import javax.inject.Inject
  * getIdentifier looks resources up by name, which lint flags as discouraged.
  */
 @SuppressLint("DiscouragedApi")
-internal class UploadBarMapper {
+class UploadBarMapper {
     @Inject
     lateinit var appContext: Context
     @Inject

@@ -7,6 +7,8 @@ import com.zalviria.sdk.log.Log;
 
 import dagger.Lazy;
 
+import java.io.InputStream;
+import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -70,10 +72,32 @@ public class DataCenters
 
   private String cdnUrlForDatacenter(String datacenter)
   {
+    // cdn_base_url in /zalviria.properties, when set, stands for every data center's CDN.
+    String cdnBaseUrl = setting("cdn_base_url");
+    if (cdnBaseUrl != null)
+      return cdnBaseUrl;
     String environmentPrefix = mModelValid.getEnvironmentPrefix();
     if (datacenter.equalsIgnoreCase("2"))
       return "https://" + environmentPrefix + "cdn5.sdkhost.example/";
     return "https://" + environmentPrefix + "cdn4.sdkhost.example/";
+  }
+
+  /**
+   * A value of /zalviria.properties on the class path (the file ZalviriaSDK reads defaultTag
+   * from), or null when the file or the key is missing.
+   */
+  public static String setting(String name)
+  {
+    try (InputStream is = DataCenters.class.getResourceAsStream("/zalviria.properties"))
+    {
+      Properties props = new Properties();
+      props.load(is);
+      return props.getProperty(name);
+    }
+    catch (Exception e)
+    {
+      return null;
+    }
   }
 
   public void changeDatacenter(String currentDatacenter)

@@ -161,7 +161,7 @@ class VideoQuestionManager : IVideoQuestionViewCallback, IManager, LifecycleOwne
 
         cameraProviderFuture.addListener({
             val preview = Preview.Builder().build()
-            view?.cameraPreview = preview
+            view?.setCameraPreview(preview)
 
             // Select the video quality
             val qualitySelector = when (model.videoQuality) {
@@ -212,7 +212,7 @@ class VideoQuestionManager : IVideoQuestionViewCallback, IManager, LifecycleOwne
         studyManager.createSessionId()
         uploadManager = RecordingsUploadManager(
             queueManager,
-            studyManager.recordingUploadAPI!!,
+            studyManager.getRecordingUploadAPI()!!,
             studyUtils,
             model.id,
             RECORDING_TYPE,

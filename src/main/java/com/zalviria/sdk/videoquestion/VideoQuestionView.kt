@@ -158,7 +158,7 @@ class VideoQuestionView(
         }
     }
 
-    override fun getView(): View = this
+    override val view: View get() = this
 
     fun setCameraPreview(preview: Preview) {
         preview.setSurfaceProvider(binding.questionVideoPreview.surfaceProvider)
@@ -259,7 +259,7 @@ class VideoQuestionView(
                 binding.chronometerElapsedTime.apply {
                     // Notifies the callback once the max recording time is reached
                     val maxTimeMilliseconds = model.maxRecordingTimeMilliseconds
-                    start(timeMilliseconds = maxTimeMilliseconds) {
+                    start(maxTimeMilliseconds) {
                         actionCallback.onReachedMaxTimeCameraRecord()
                     }
                 }

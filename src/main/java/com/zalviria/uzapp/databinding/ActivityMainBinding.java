@@ -113,6 +113,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @Deprecated
 
   public static ActivityMainBinding bind(View view, Object component) {
-    return bind(component, view, R.layout.activity_main);
+    return (ActivityMainBinding)bind(component, view, R.layout.activity_main);
   }
 }

@@ -138,6 +138,6 @@ public abstract class BottomBarViewBinding extends ViewDataBinding {
   @Deprecated
 
   public static BottomBarViewBinding bind(View view, Object component) {
-    return bind(component, view, R.layout.bottom_bar_view);
+    return (BottomBarViewBinding)bind(component, view, R.layout.bottom_bar_view);
   }
 }

@@ -23,7 +23,7 @@ import org.json.JSONObject
  * confirmation screen. setCallback, setModel and setTemplate must run first, since most members
  * dereference those fields with !!.
  */
-internal class CheckAppInstall : ICheckInterface {
+class CheckAppInstall : ICheckInterface {
     private var view: View? = null
     /**
      * True once the install link has been opened. It picks which screen a rotation rebuilds and is

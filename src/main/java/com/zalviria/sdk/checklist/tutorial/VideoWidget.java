@@ -341,6 +341,15 @@ public class VideoWidget extends RelativeLayout
 		}
 	}
 
+	/**
+	 * Back leaves fullscreen; otherwise it does nothing here.
+	 */
+	public void backButtonPressed() {
+		if (mediaControls != null && mediaControls.isFullScreen()) {
+			mediaControls.setFullscreen(false);
+		}
+	}
+
 	public void onPause() {
 		// Acts only after preparation and once the thumbnail is gone. It saves the position and
 		// whether playback was already paused.

@@ -282,7 +282,7 @@ abstract class CoordinatorBase : Application.ActivityLifecycleCallbacks, IResour
                         val jsonString: String = studyUtils.getFirstRegexMatchForDecodedUrl("\\d+=(.*)(&.*)?\$", argument)
 
                         val jsonResult = JSONArray(jsonString)
-                        actionSubmit.setAnswerQuestionsArray(jsonResult)
+                        actionSubmit.answerQuestionsArray = jsonResult
                         actionSubmit.hiddenQuestionsArray = studyManager.questionsHidden()
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -292,10 +292,10 @@ abstract class CoordinatorBase : Application.ActivityLifecycleCallbacks, IResour
             }
             "quitTapped" -> {
                 val actionShowAlert = actionFactory.actionWithIdentifier(ActionIdentifier.WebViewQuit) as ActionShowAlert
-                actionShowAlert.setTitle(resourceManager.model.confirmQuitTitle)
-                actionShowAlert.setMessage(resourceManager.model.confirmQuitMessage)
-                actionShowAlert.setOkButton(resourceManager.model.confirmQuitOk)
-                actionShowAlert.setCancelButton(resourceManager.model.confirmQuitCancel)
+                actionShowAlert.title = resourceManager.model.confirmQuitTitle
+                actionShowAlert.message = resourceManager.model.confirmQuitMessage
+                actionShowAlert.okButton = resourceManager.model.confirmQuitOk
+                actionShowAlert.cancelButton = resourceManager.model.confirmQuitCancel
                 stateMachine.doAction(actionShowAlert)
             }
             "study_ended" -> {
@@ -305,7 +305,7 @@ abstract class CoordinatorBase : Application.ActivityLifecycleCallbacks, IResour
                 try {
                     val jsonObject = studyUtils.getDictionaryFromQuery("\\d+=(.*)(&.*)?\$", argument)
                     val finishURL = jsonObject?.optString("url")
-                    actionString.setString(finishURL)
+                    actionString.string = finishURL
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -316,11 +316,11 @@ abstract class CoordinatorBase : Application.ActivityLifecycleCallbacks, IResour
     }
 
     override fun getCurrentUrl(): String? {
-        return eventManager.currentLocation
+        return eventManager.getCurrentLocation()
     }
 
     override fun getCurrentViewTitle(): String? {
-        return eventManager.currentTitle
+        return eventManager.getCurrentTitle()
     }
 
     // endregion
@@ -363,7 +363,7 @@ abstract class CoordinatorBase : Application.ActivityLifecycleCallbacks, IResour
 
             // ActivityChanged is sent 100 ms later on the main thread, not inside the resume
             // callback.
-            Handler(activity.mainLooper).after(100L) {
+            Handler(activity.mainLooper).after(WORKAROUND_ON_RESUME_DELAY) {
                 stateMachine.doAction(ActionIdentifier.ActivityChanged)
             }
         }
@@ -384,7 +384,7 @@ abstract class CoordinatorBase : Application.ActivityLifecycleCallbacks, IResour
 
         // Recording stops only when the current ZalviriaActivity is destroyed, and never for an
         // SDK-less study.
-        if (currentActivity == activity && activity is ZalviriaActivity && !studyManager.isSDKLessStudy) {
+        if (currentActivity == activity && activity is ZalviriaActivity && !studyManager.isSDKLessStudy()) {
             studyManager.screenRecorderManager?.stopRecord()
             virtualDisplayHandler.stop()
         }
@@ -397,3 +397,8 @@ abstract class CoordinatorBase : Application.ActivityLifecycleCallbacks, IResour
 
     // endregion
 }
+
+/**
+ * Delay before ActivityChanged is sent after a new activity is resumed.
+ */
+private const val WORKAROUND_ON_RESUME_DELAY = 100L

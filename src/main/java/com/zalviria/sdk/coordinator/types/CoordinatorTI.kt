@@ -23,11 +23,11 @@ class CoordinatorTI : CoordinatorBase() {
         // Inits Study properties
         if (resourceManager.getModel().hasInitialQuestionnaire()
                 && resourceManager.getModel().hasFinalQuestionnaire()) {
-            studyManager.setQuestionnaireProperties(StudyQuestionnaireProperties.BOTH)
+            studyManager.questionnaireProperties = StudyQuestionnaireProperties.BOTH
         } else if (resourceManager.getModel().hasInitialQuestionnaire()) {
-            studyManager.setQuestionnaireProperties(StudyQuestionnaireProperties.INITIAL)
+            studyManager.questionnaireProperties = StudyQuestionnaireProperties.INITIAL
         } else {
-            studyManager.setQuestionnaireProperties(StudyQuestionnaireProperties.FINAL)
+            studyManager.questionnaireProperties = StudyQuestionnaireProperties.FINAL
         }
 
         log.v(coordinatorTag, "L08E001",

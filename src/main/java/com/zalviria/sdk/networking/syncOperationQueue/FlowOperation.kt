@@ -10,7 +10,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @Suppress("unused")
-internal class FlowOperation : SyncHttpOperation() {
+class FlowOperation : SyncHttpOperation() {
     @Inject lateinit var log: Log
     @Inject lateinit var studyManager: StudyManager
     @Inject lateinit var urlGenerator: UrlGenerator
@@ -49,7 +49,7 @@ internal class FlowOperation : SyncHttpOperation() {
             // Built on each read, so parameters added later still appear. sdkVersion is added for
             // every study type except TBM, and overrides a body parameter of the same key.
             val bodyJsonObject = JSONObject(extraParams.toMap())
-            if (studyManager.getStudyType() != StudyType.TBM) {
+            if (studyManager.studyType != StudyType.TBM) {
                 bodyJsonObject.put("sdkVersion", "25.0.1.0")
             }
             return bodyJsonObject.toString()

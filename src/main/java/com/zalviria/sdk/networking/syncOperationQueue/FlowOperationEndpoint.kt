@@ -4,7 +4,7 @@ package com.zalviria.sdk.networking.syncOperationQueue
  * toString gives the url path segment. UNDEFINED gives an empty one, so the url ends in
  * "actions/".
  */
-internal enum class FlowOperationEndpoint(private val endpoint: String) {
+enum class FlowOperationEndpoint(private val endpoint: String) {
     UNDEFINED(""),
     START_STUDY("start-study"),
     FINISH_STUDY("finish-study"),

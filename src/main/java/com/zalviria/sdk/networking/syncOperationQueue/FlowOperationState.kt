@@ -1,6 +1,6 @@
 package com.zalviria.sdk.networking.syncOperationQueue
 
-internal enum class FlowOperationState(private val identifier: String) {
+enum class FlowOperationState(private val identifier: String) {
     WELCOME("Welcome"),
     QUESTIONNAIRE("Questionnaire"),
     TASK_DESCRIPTION("TaskDescription"),

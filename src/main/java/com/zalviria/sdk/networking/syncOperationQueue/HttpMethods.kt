@@ -3,7 +3,7 @@ package com.zalviria.sdk.networking.syncOperationQueue
 /**
  * SyncHttpOperation.request dispatches only these two. A null method sends nothing.
  */
-internal enum class HttpMethods {
+enum class HttpMethods {
     GET,
     POST
 }

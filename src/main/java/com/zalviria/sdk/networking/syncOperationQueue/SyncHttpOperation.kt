@@ -5,7 +5,7 @@ import java.net.URI
 import javax.inject.Inject
 import org.json.JSONException
 
-internal open class SyncHttpOperation {
+open class SyncHttpOperation {
     @Inject
     lateinit var networking: Networking
 

@@ -6,7 +6,7 @@ import com.zalviria.sdk.networking.Networking
  * Runs operations one at a time in enqueue order. The Session-Id from each response is carried
  * into the next request.
  */
-internal class SyncHttpOperationQueue {
+class SyncHttpOperationQueue {
     private val enqueuedOperations = ArrayList<SyncHttpOperation>()
     private var activeOperation: SyncHttpOperation? = null
     private var busy: Boolean = false

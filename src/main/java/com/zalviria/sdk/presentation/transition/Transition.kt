@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Base class for all transition animations.
  * Manages [ZalviriaActivity] and [PresentationManager] references
  */
-internal abstract class Transition {
+abstract class Transition {
 
     lateinit var activity: ZalviriaActivity
 

@@ -11,7 +11,7 @@ private const val TRANSPARENT = 0f
 /**
  * This transition dismisses current [ZalviriaActivity]
  */
-internal class TransitionDismiss : Transition() {
+class TransitionDismiss : Transition() {
 
     /**
      * Number of animations still running. Teardown runs once, when this returns to zero.
@@ -33,7 +33,7 @@ internal class TransitionDismiss : Transition() {
             // Clears the whole queue so no later transition acts on actions left from this
             // presentation.
             manager.removeAllPresentationActions()
-            manager.setPresented(false)
+            manager.presented = false
             activity.detachAccessory()
             activity.removeContent()
             activity.finish()
@@ -50,7 +50,7 @@ internal class TransitionDismiss : Transition() {
         // if chat heads action is present, show chat heads
         manager.objectForAction(PresentationAction.SHOW_CHAT_HEADS)?.let {
             chatHeadsManager.show(Transition.TRANSITION_TIME)
-            manager.setChatHeadsVisible(true)
+            manager.chatHeadsVisible = true
         }
 
         // Dismiss accessory if it's shown

@@ -9,7 +9,7 @@ import javax.inject.Provider
 /**
  * This transition factory returns the proper [Transition] depending on [PresentationAction].
  */
-internal class TransitionFactory {
+class TransitionFactory {
 
     @Inject
     lateinit var presentationManager: dagger.Lazy<PresentationManager>

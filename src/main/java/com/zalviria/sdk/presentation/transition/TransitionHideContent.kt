@@ -9,7 +9,7 @@ private const val TRANSPARENT = 0f
  * This transition animates [ZalviriaActivity] content dismission and detaches the current
  * accessory.
  */
-internal class TransitionHideContent : Transition() {
+class TransitionHideContent : Transition() {
 
     /**
      * Each fade-out started adds one, and onFinish runs when the last one ends.

@@ -20,7 +20,7 @@ private const val OPAQUE = 1f
  * Applies the queued presentation actions immediately, then fades the base view in. PRESENT itself
  * is consumed first.
  */
-internal class TransitionPresent : Transition() {
+class TransitionPresent : Transition() {
 
     @Inject
     lateinit var chatHeadsManager: ChatHeadsManager
@@ -39,7 +39,7 @@ internal class TransitionPresent : Transition() {
             // consistent.
             activity.containerView.visibility = View.INVISIBLE
             activity.containerView.alpha = TRANSPARENT
-            manager.setContainerVisible(false)
+            manager.containerVisible = false
 
             manager.removePresentationAction(PresentationAction.HIDE_CONTENT_CONTAINER)
         }
@@ -50,7 +50,7 @@ internal class TransitionPresent : Transition() {
             // visible.
             activity.containerView.visibility = View.VISIBLE
             activity.containerView.alpha = OPAQUE
-            manager.setContainerVisible(true)
+            manager.containerVisible = true
 
             manager.removePresentationAction(PresentationAction.SHOW_CONTENT_CONTAINER)
         }
@@ -64,12 +64,12 @@ internal class TransitionPresent : Transition() {
             // Animate chatHead desaparition
             chatHeadsManager.hide(Transition.TRANSITION_TIME)
             // Keeps the manager's chat-heads flag in step with the hide animation just started.
-            manager.setChatHeadsVisible(false)
+            manager.chatHeadsVisible = false
 
             // Display content container
             activity.containerView.visibility = View.VISIBLE
             activity.containerView.alpha = OPAQUE
-            manager.setContainerVisible(true)
+            manager.containerVisible = true
 
             manager.removePresentationAction(PresentationAction.HIDE_CHAT_HEADS)
         } ?: run {
@@ -101,7 +101,7 @@ internal class TransitionPresent : Transition() {
             // if show chat heads action is present, show chat heads
             manager.objectForAction(PresentationAction.SHOW_CHAT_HEADS)?.let {
                 chatHeadsManager.show(Transition.TRANSITION_TIME)
-                manager.setChatHeadsVisible(true)
+                manager.chatHeadsVisible = true
                 manager.removePresentationAction(PresentationAction.SHOW_CHAT_HEADS)
             }
         }
@@ -115,7 +115,7 @@ internal class TransitionPresent : Transition() {
                 .alpha(OPAQUE)
                 .withEndAction {
                     // Marked presented only once the fade-in ends, and before onFinish runs.
-                    manager.setPresented(true)
+                    manager.presented = true
                     onFinish()
                 }
 

@@ -15,7 +15,7 @@ import com.zalviria.sdk.presentation.PresentationBoundsModel
  *
  */
 
-internal class TransitionResize : Transition(), android.transition.Transition.TransitionListener {
+class TransitionResize : Transition(), android.transition.Transition.TransitionListener {
 
     private var deferredCallback: (() -> Unit)? = null
 
@@ -37,7 +37,7 @@ internal class TransitionResize : Transition(), android.transition.Transition.Tr
         deferredCallback = onFinish
         // Layout changes made after beginDelayedTransition are animated by changeBounds, so the
         // new bounds must be set after this call or they jump without animation.
-        TransitionManager.beginDelayedTransition(activity.getBaseView(),changeBounds)
+        TransitionManager.beginDelayedTransition(activity.baseView,changeBounds)
         manager.objectForAction(PresentationAction.SET_CONTENT_BOUNDS)?.let {
             val bounds = it as PresentationBoundsModel
             activity.setContentBounds(bounds)

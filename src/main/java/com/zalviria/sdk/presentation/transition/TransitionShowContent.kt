@@ -20,7 +20,7 @@ private const val TRANSPARENT = 0F
  *
  */
 
-internal class TransitionShowContent : Transition() {
+class TransitionShowContent : Transition() {
 
     /**
      * Number of running animations; onFinish runs when the last one ends and this returns to zero.
@@ -40,11 +40,11 @@ internal class TransitionShowContent : Transition() {
             // The container's visible flag is changed, and the action consumed, only after every
             // animation has ended, since execute reads the same actions to choose the fade.
             if (manager.objectForAction(PresentationAction.HIDE_CONTENT_CONTAINER) != null) {
-                manager.setContainerVisible(false)
+                manager.containerVisible = false
                 manager.removePresentationAction(PresentationAction.HIDE_CONTENT_CONTAINER)
             }
             if (manager.objectForAction(PresentationAction.SHOW_CONTENT_CONTAINER) != null) {
-                manager.setContainerVisible(true)
+                manager.containerVisible = true
                 manager.removePresentationAction(PresentationAction.SHOW_CONTENT_CONTAINER)
             }
             onFinish()
@@ -66,31 +66,31 @@ internal class TransitionShowContent : Transition() {
 
         if (manager.objectForAction(PresentationAction.SHOW_CHAT_HEADS) != null) {
             chatHeadsManager.show(400)
-            manager.setChatHeadsVisible(true)
+            manager.chatHeadsVisible = true
             manager.removePresentationAction(PresentationAction.SHOW_CHAT_HEADS)
         }
 
         // The container is made visible first so the fade to transparent can be seen.
         if(manager.objectForAction(PresentationAction.HIDE_CONTENT_CONTAINER) != null) {
-            activity.getContainerView().visibility = View.VISIBLE
-            activity.getContainerView().animate().setDuration(400).alpha(TRANSPARENT)
+            activity.containerView.visibility = View.VISIBLE
+            activity.containerView.animate().setDuration(400).alpha(TRANSPARENT)
         }
 
         if(manager.objectForAction(PresentationAction.SHOW_CONTENT_CONTAINER) != null) {
-            activity.getContainerView().visibility = View.VISIBLE
-            activity.getContainerView().animate().setDuration(400).alpha(OPAQUE)
+            activity.containerView.visibility = View.VISIBLE
+            activity.containerView.animate().setDuration(400).alpha(OPAQUE)
         }
 
         // The counter is raised before the animation starts so an early end callback cannot reach
         // zero too soon.
-        activity.getCurrentContent()?.let {
+        activity.currentContent?.let {
             animationCount++
-            it.getView().animate().setDuration(400).alpha(OPAQUE).withEndAction {
+            it.view.animate().setDuration(400).alpha(OPAQUE).withEndAction {
                 checkEndOfAnimation(onFinish)
             }
         }
 
-        activity.getCurrentAccessory()?.let {
+        activity.currentAccessory?.let {
             animationCount++
             it.present(400) {
                 checkEndOfAnimation(onFinish)

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
-import com.zalviria.sdk.extensions.getPx
+import com.zalviria.sdk.extensions.px
 import com.zalviria.sdk.utils.ColorUtil
 
 /**
@@ -25,7 +25,7 @@ import com.zalviria.sdk.utils.ColorUtil
  */
 
 @SuppressLint("ViewConstructor")
-internal class ContainerView(context: Context) : FrameLayout(context) {
+class ContainerView(context: Context) : FrameLayout(context) {
 
     private var path: Path = Path()
 
@@ -38,7 +38,7 @@ internal class ContainerView(context: Context) : FrameLayout(context) {
             val arr = FloatArray(8) {
                 // Eight entries are the x and y radii of the four corners, all set to the same
                 // pixel value. The lambda reads the field already assigned above.
-                cornerRadius.getPx()
+                cornerRadius.px
             }
             background = ColorUtil.generateDrawableShapeWithColor(Color.WHITE, RoundRectShape(arr, null, null))
         }
@@ -74,7 +74,7 @@ internal class ContainerView(context: Context) : FrameLayout(context) {
         // The clip uses the corner radius current at the last size change. Example: a 200 x 100
         // view gives a 200 x 100 rounded rect.
         val rect = RectF(0f, 0f, w.toFloat(), h.toFloat())
-        path.addRoundRect(rect, cornerRadius.getPx(), cornerRadius.getPx(), Path.Direction.CW)
+        path.addRoundRect(rect, cornerRadius.px, cornerRadius.px, Path.Direction.CW)
         path.close()
     }
 

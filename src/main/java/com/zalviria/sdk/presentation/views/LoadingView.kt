@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 
-import com.zalviria.sdk.extensions.getPx
+import com.zalviria.sdk.extensions.px
 
 private const val spinnerColor = "#333333"
 private const val spinnerSize = 50
@@ -33,8 +33,8 @@ internal class LoadingView(context: Context) : FrameLayout(context) {
         // 50 is converted to pixels and the spinner is centered in the full-size transparent
         // frame.
         progressBar.layoutParams = LayoutParams(
-            spinnerSize.getPx(),
-            spinnerSize.getPx()
+            spinnerSize.px,
+            spinnerSize.px
         ).apply {
             gravity = Gravity.CENTER
         }

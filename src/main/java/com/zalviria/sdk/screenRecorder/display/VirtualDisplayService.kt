@@ -37,8 +37,8 @@ class VirtualDisplayService : Service() {
         // Runs when the projection is ended from outside. It marks the handler as not running and
         // tells the state machine.
         override fun onStop() {
-          val component = CoordinatorInit.getComponent()
-          val studyManager = component?.studyManager
+          val component = CoordinatorInit.component
+          val studyManager = component?.getStudyManager()
           val virtualDisplayHandler =
               if (component != null && studyManager != null) {
                 studyManager.virtualDisplayHandler
@@ -46,7 +46,7 @@ class VirtualDisplayService : Service() {
                 null
               }
           virtualDisplayHandler?.mediaProjectionRunning = false
-          CoordinatorInit.getComponent()?.stateMachine?.doAction(ActionIdentifier.MediaProjectionStopped)
+          CoordinatorInit.component?.getStateMachine()?.doAction(ActionIdentifier.MediaProjectionStopped)
         }
       }
   private var listener: VirtualDisplayServiceListener? = null
@@ -277,7 +277,7 @@ class VirtualDisplayService : Service() {
    */
   override fun onTaskRemoved(rootIntent: Intent?) {
     super.onTaskRemoved(rootIntent)
-    CoordinatorInit.getComponent()?.stateMachine?.coordinator?.finalizeStudy(true)
+    CoordinatorInit.component?.getStateMachine()?.coordinator?.finalizeStudy(true)
     stopSelf()
   }
 

@@ -20,7 +20,7 @@ import org.json.JSONObject
 /**
  * Class for API requests, with volley library
  */
-internal open class APIClient(val context: Context, private val baseUrl: String, internal val log: Log) {
+open class APIClient(val context: Context, private val baseUrl: String, internal val log: Log) {
 
     companion object {
         const val TAG = "APIClient"
@@ -97,7 +97,7 @@ internal open class APIClient(val context: Context, private val baseUrl: String,
     }
 
     open fun jsonRequestWithMethod(method: Int = Request.Method.GET, path: String?, headers: Map<String, String>?, body: JSONObject?,
-                              completion: (_: JSONObject?, _: VolleyError?) -> Unit) {
+                              completion: (_: JSONObject?, e: VolleyError?) -> Unit) {
 
         // A null path sends to baseUrl itself; otherwise the path is joined to it with a single
         // slash.

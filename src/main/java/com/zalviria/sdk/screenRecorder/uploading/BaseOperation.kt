@@ -11,7 +11,7 @@ import com.zalviria.sdk.utils.ConnectivityUtils
 /**
  * Base class for uploading operations
  */
-internal open class BaseOperation(open val queueManager: QueueManager, open val log: Log, open val connectivityUtils: ConnectivityUtils): IPacket{
+open class BaseOperation(open val queueManager: QueueManager, open val log: Log, open val connectivityUtils: ConnectivityUtils): IPacket{
 
     companion object {
         const val TAG = "BaseOperation"
@@ -25,15 +25,13 @@ internal open class BaseOperation(open val queueManager: QueueManager, open val 
     /**
      * Setting nextRetry also counts as an attempt, which changes the timeout below.
      */
-    override var nextRetry: Long
-        get() = nextRetryTimestamp
-        set(value) {
-            retryAttempts++
-            nextRetryTimestamp = value
-        }
+    override fun getNextRetry(): Long = nextRetryTimestamp
+    override fun setNextRetry(value: Long) {
+        retryAttempts++
+        nextRetryTimestamp = value
+    }
 
-    override val timeout: Int
-        get() = Networking.calculateTimeout(retryAttempts)
+    override fun getTimeout(): Int = Networking.calculateTimeout(retryAttempts)
 
     override fun packetDescription(): String {
         return toString()

@@ -45,11 +45,11 @@ class UploadS3Operation(
     }
 
     private fun getFileUploadUrl(file: File) {
-        getLog().i(TAG,"L15E009", "Requesting upload url for file: " + file.name + " retries: " + retryAttempts)
+        log.i(TAG,"L15E009", "Requesting upload url for file: " + file.name + " retries: " + retryAttempts)
         // Copied so the map shared by all clips of a session is not changed by the filename.
         val properties = userProperties.toMutableMap()
         properties["filename"] = file.name
-        // Gives e.g. "client=1&study=2&user=3&task=12&taskSessionId=abc&filename=clip.webm", with
+        // Gives e.g. "client=1&study=2&user=3&task=12&taskSessionId=abc&filename=clip.mp4", with
         // each key and value form-encoded.
         var path = urlEncodeUTF8(properties)
         path = "$SIGN_PATH_URL?$path"
@@ -60,15 +60,15 @@ class UploadS3Operation(
             null) { json: JSONObject?, error: VolleyError? ->
             if (error != null) {
                 val responseString = (json?.toString()) ?: ""
-                getLog().e(TAG,"L15E010", "Response: request upload url error: " + file.name + " connection " + connectivityUtils.connectionTypeAsString + " retries: " + retryAttempts + " statusCode: " + (error.networkResponse?.statusCode ?: 0) + " json: " + responseString)
+                log.e(TAG,"L15E010", "Response: request upload url error: " + file.name + " connection " + connectivityUtils.connectionTypeAsString + " retries: " + retryAttempts + " statusCode: " + (error.networkResponse?.statusCode ?: 0) + " json: " + responseString)
                 // Request errors and a missing URL both go through retryOperation; retryAttempts
                 // is only logged here.
                 retryOperation()
                 return@jsonRequestWithMethod
             }
-            // The signed URL is read from "description"; the else branch covers a null body, while
-            // JSONObject.get throws when the key is absent.
-            val url = json?.get("description") as String?
+            // The signed URL is read from "description"; the else branch covers a null body or a
+            // missing key.
+            val url = json?.opt("description") as String?
             if (url != null) {
                 uploadFile(file, url)
             } else {
@@ -107,27 +107,27 @@ class UploadS3Operation(
         } catch (ex: UnsupportedEncodingException) {
             ex.printStackTrace()
             val trace = android.util.Log.getStackTraceString(ex)
-            getLog().e(TAG, "L77E0503", trace)
+            log.e(TAG, "L77E0503", trace)
             throw UnsupportedOperationException(ex)
         }
     }
 
     private fun uploadFile(file: File, url: String) {
-        getLog().i(TAG,"L15E014", "Uploading file: " + file.name + " url: " + url)
+        log.i(TAG,"L15E014", "Uploading file: " + file.name + " url: " + url)
         apiClient.fileRequestURL(
             url,
             Request.Method.PUT,
-            mapOf("Content-Type" to "video/webm"),
+            mapOf("Content-Type" to "video/mp4"),
             file
         ) { error : VolleyError? ->
             if (error != null) {
-                getLog().e(TAG,
+                log.e(TAG,
                     "L77E0502",
                     "Response: error uploading video: " + file.name + " statusCode: " + (error.networkResponse?.statusCode ?: 0) + " networkTimeMs: " + error.networkTimeMs + " retries: " + retryAttempts + " connection: " + connectivityUtils.connectionTypeAsString + " " + error.networkResponse)
                 retryOperation()
                 return@fileRequestURL
             }
-            getLog().i(TAG,"L15E018", "Uploading file: " + file.name + " finished successfully")
+            log.i(TAG,"L15E018", "Uploading file: " + file.name + " finished successfully")
             operationSuccess()
         }
     }
@@ -140,13 +140,13 @@ class UploadS3Operation(
         // Remove the clip from the filesystem
         try {
             file.delete().let { deleted ->
-                if (!deleted) getLog().w(TAG, "L15E017", "Error deleting video file: ${file.path}")
+                if (!deleted) log.w(TAG, "L15E017", "Error deleting video file: ${file.path}")
             }
         } catch (ex: Exception) {
-            getLog().w(TAG, "L15E017", "Error deleting video file: ${file.path} exception: ${ex.message}")
+            log.w(TAG, "L15E017", "Error deleting video file: ${file.path} exception: ${ex.message}")
         }
         // Marked finished before the queue is notified.
-        setFinished(true)
+        finished = true
         queueManager.onSuccess(this)
     }
 }

@@ -10,7 +10,7 @@ import android.view.Surface
  * Handler() binds to the Looper of the thread that builds this object, so every mThread call made
  * from handleMessage runs there, one message at a time.
  */
-internal class VideoManagerHandler constructor(private val mThread: VideoManagerThread) : Handler() {
+class VideoManagerHandler constructor(private val mThread: VideoManagerThread) : Handler() {
     
     companion object {
         private const val TAG = "VideoManagerHandler"
@@ -76,15 +76,15 @@ internal class VideoManagerHandler constructor(private val mThread: VideoManager
      * may not yet reflect messages still waiting.
      */
     fun getVolumeAmplitude(): Double {
-        return mThread.volumeAmplitude
+        return mThread.getVolumeAmplitude()
     }
 
     fun getCameraPreviewSize(): Size? {
-        return mThread.cameraPreviewSize
+        return mThread.getCameraPreviewSize()
     }
 
     fun isRecording(): Boolean {
-        return mThread.isRecording
+        return mThread.isRecording()
     }
 
     fun getStatus(): VideoManagerThread.Companion.VideoManagerStatus? {

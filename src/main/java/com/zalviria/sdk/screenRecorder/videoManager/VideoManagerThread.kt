@@ -101,7 +101,7 @@ class VideoManagerThread(
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
 
         //SCREEN
-        synchronized(mBlockScreenRecording) {
+        synchronized(mReadyFence) {
             // While blocked, the static block image replaces the screen content. The camera and
             // touch markers are still drawn.
             if (mBlockScreenRecording)
@@ -546,7 +546,7 @@ class VideoManagerThread(
     }
 
     fun blockScreenRecording(block: Boolean) {
-        synchronized(mBlockScreenRecording) {
+        synchronized(mReadyFence) {
             mBlockScreenRecording = block
         }
     }
@@ -556,12 +556,12 @@ class VideoManagerThread(
     }
 
     /**
-     * Blocks on mReadyFence until run() has created the handler and called notify.
+     * Waits on mReadyFence only while run() has not yet created the handler.
      */
     fun getHandler(): VideoManagerHandler? {
         synchronized(mReadyFence) {
             try {
-                (mReadyFence as java.lang.Object).wait()
+                while (mVideoManagerHandler == null) (mReadyFence as java.lang.Object).wait()
             } catch (ie: Exception) {
                 ie.printStackTrace()
             }

@@ -11,7 +11,7 @@ import com.zalviria.sdk.databinding.SdklessPopupBinding
  * Base popup. Subclasses inflate their content into sdklessPopupContent, whose card is always
  * white. The last seen orientation is kept so subclasses hear only real changes.
  */
-internal open class PopupView(context: Context): ConstraintLayout(context) {
+open class PopupView(context: Context): ConstraintLayout(context) {
 
     lateinit var sdklessPopupBinding: SdklessPopupBinding
 

@@ -23,7 +23,7 @@ open class TaskStartView(
 
     init {
         // The binding is attached straight into the popup's content container.
-        sdklessTaskStartBinding = SdklessTaskStartBinding.inflate(LayoutInflater.from(context), getSdklessPopupBinding().sdklessPopupContent, true)
+        sdklessTaskStartBinding = SdklessTaskStartBinding.inflate(LayoutInflater.from(context), sdklessPopupBinding.sdklessPopupContent, true)
         sdklessTaskStartBinding.taskDescriptionLayout.sdklessTaskDescriptionTitleText.text = resources.optString("txt_sdkless_android_task_description_title", "Task description")
         sdklessTaskStartBinding.sdklessStartTaskTolText.text = resources.optString("txt_sdkless_android_task_description_remember_tol", "Remember to think out loud")
         sdklessTaskStartBinding.taskDescriptionLayout.sdklessTaskDescriptionText.setText(taskDescription, true)

@@ -14,7 +14,7 @@ import com.zalviria.sdk.statemachine.actions.types.ActionTouches
 /**
  * Holds no state; each call builds a new action object.
  */
-internal class ActionFactory
+class ActionFactory
 {
 	fun actionWithIdentifier(actionIdentifier: ActionIdentifier): Action
 	{

@@ -4,7 +4,7 @@ package com.zalviria.sdk.statemachine.actions
  * ActionFactory uses this value to pick which Action subclass to build. Values without a branch
  * there carry no payload.
  */
-internal enum class ActionIdentifier
+enum class ActionIdentifier
 {
 	ActivityChanged,
 	WebViewNext,

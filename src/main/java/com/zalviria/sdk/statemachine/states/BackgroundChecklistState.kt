@@ -22,7 +22,7 @@ class BackgroundChecklistState: BaseState() {
     lateinit var syncHttpOperationQueue: SyncHttpOperationQueue
 
     override fun doAction(action: Action) {
-        when(action.getIdentifier()) {
+        when(action.identifier) {
             ActionIdentifier.ChecklistNeedsPresentation -> stateMachine.changeState(ChecklistState::class)
             ActionIdentifier.ChecklistPassed            -> checklistPassed()
             ActionIdentifier.ChecklistCancelled         -> stateMachine.coordinator?.finalizeStudy(true)

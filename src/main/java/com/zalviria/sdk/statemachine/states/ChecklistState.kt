@@ -28,7 +28,7 @@ class ChecklistState: BaseState() {
         presentationManager.preparePresentation { activity ->
             checkListManager.activityCreated(activity)
             presentationManager.setFullScreenContentBounds()
-                    .setContent(checkListManager.template!!)
+                    .setContent(checkListManager.getTemplate()!!)
                     .showContentContainer()
                     .present()
                     .startTransition()
@@ -36,7 +36,7 @@ class ChecklistState: BaseState() {
     }
 
     override fun doAction(action: Action) {
-        when(action.getIdentifier()) {
+        when(action.identifier) {
             ActionIdentifier.ChecklistPassed                 -> checklistPassed()
             ActionIdentifier.ChecklistCancelled              -> stateMachine.coordinator?.finalizeStudy(true)
             ActionIdentifier.RotateDevice                    -> checkListManager.onRotate()
@@ -59,7 +59,7 @@ class ChecklistState: BaseState() {
         flowOperation.get().apply {
             // A resumed study whose welcome was already finished restarts the current task; every
             // other case starts the study.
-            endpoint    = if (studyManager.isResumingStudy && studyManager.isWelcomeFinished) {
+            endpoint    = if (studyManager.isResumingStudy && studyManager.isWelcomeFinished()) {
                 FlowOperationEndpoint.RESTART_TASK
             } else {
                 FlowOperationEndpoint.START_STUDY

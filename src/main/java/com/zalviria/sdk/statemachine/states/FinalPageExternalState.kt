@@ -38,7 +38,7 @@ class FinalPageExternalState: BaseState() {
      * ACTIONS
      */
     override fun doAction(action: Action) {
-        when (action.getIdentifier()) {
+        when (action.identifier) {
             // Returning to the app ends the study; every other action is ignored instead of being
             // reported as unsupported.
             ActionIdentifier.AppWillEnterForeground -> stateMachine.coordinator?.finalizeStudy(false)

@@ -45,7 +45,7 @@ class FinalPageState: BaseState() {
      * ACTIONS
      */
     override fun doAction(action: Action) {
-        when (action.getIdentifier()) {
+        when (action.identifier) {
             ActionIdentifier.BackButtonPressed -> stateMachine.coordinator?.finalizeStudy(false)
             ActionIdentifier.WebViewNext -> {
                 // Only TI studies whose questionnaire properties are all initial go on to app

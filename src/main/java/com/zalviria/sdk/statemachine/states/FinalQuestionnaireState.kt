@@ -1,5 +1,6 @@
 package com.zalviria.sdk.statemachine.states
 
+import com.zalviria.sdk.browser.InnerBrowserManager
 import com.zalviria.sdk.networking.syncOperationQueue.FlowOperation
 import com.zalviria.sdk.networking.syncOperationQueue.FlowOperationEndpoint
 import com.zalviria.sdk.networking.syncOperationQueue.RenderContentType
@@ -19,7 +20,7 @@ import javax.inject.Provider
  * Shows the closing questionnaire in the inner browser and posts the answers through the sync
  * queue.
  */
-internal class FinalQuestionnaireState : BaseState() {
+class FinalQuestionnaireState : BaseState() {
         @Inject lateinit var studyManager: StudyManager
         @Inject lateinit var syncHttpOperationQueue: SyncHttpOperationQueue
         @Inject lateinit var flowOperation: Provider<FlowOperation>
@@ -41,7 +42,7 @@ internal class FinalQuestionnaireState : BaseState() {
             }
         }
 
-        override fun onLoad(previousState: IState) {
+        override fun onLoad(previousState: IState?) {
             presentationManager.preparePresentation {
                 innerBrowserManager.apply {
                     start(it)

@@ -4,7 +4,7 @@ import com.zalviria.sdk.statemachine.actions.ActionIdentifier
 import com.zalviria.sdk.statemachine.actions.types.Action
 import com.zalviria.sdk.statemachine.states.base.BaseState
 
-internal class FinalizeStudyState : BaseState() {
+class FinalizeStudyState : BaseState() {
 
         override fun doAction(action: Action) {
             when (action.identifier) {

@@ -10,7 +10,7 @@ import com.zalviria.sdk.statemachine.states.base.IState
 
 import javax.inject.Inject
 
-internal class GDPRState : BaseState() {
+class GDPRState : BaseState() {
         @Inject lateinit var innerBrowserManager: InnerBrowserManager
         @Inject lateinit var checkListManager: CheckListManager
 
@@ -34,7 +34,7 @@ internal class GDPRState : BaseState() {
             }
         }
 
-        override fun onLoad(previousState: IState) {
+        override fun onLoad(previousState: IState?) {
             presentationManager.preparePresentation {
                 // Nothing is rendered here, unlike the questionnaire states, which call
                 // renderContent after start.

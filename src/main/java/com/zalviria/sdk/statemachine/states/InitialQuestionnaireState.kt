@@ -20,7 +20,7 @@ import javax.inject.Provider
  * Shows the opening questionnaire in the inner browser and posts the answers through the sync
  * queue.
  */
-internal class InitialQuestionnaireState : BaseState() {
+class InitialQuestionnaireState : BaseState() {
 
         @Inject lateinit var studyManager: StudyManager
         @Inject lateinit var flowOperation: Provider<FlowOperation>
@@ -43,7 +43,7 @@ internal class InitialQuestionnaireState : BaseState() {
             }
         }
 
-        override fun onLoad(previousState: IState) {
+        override fun onLoad(previousState: IState?) {
             presentationManager.preparePresentation {
                 innerBrowserManager.apply {
                     start(it)

@@ -40,7 +40,7 @@ class InitialState: BaseState() {
     @Inject
     lateinit var applicationUtils: ApplicationUtils
 
-    override fun onLoad(previousState: IState) {
+    override fun onLoad(previousState: IState?) {
         presentationManager.preparePresentation {
             innerBrowserManager.start(it)
 
@@ -67,7 +67,7 @@ class InitialState: BaseState() {
 
     private fun webViewNext() {
         // A resumed study that already passed the welcome goes straight to the checklist
-        if (studyManager.isResumingStudy && studyManager.isWelcomeFinished) {
+        if (studyManager.isResumingStudy && studyManager.isWelcomeFinished()) {
             stateMachine.changeState(BackgroundChecklistState::class)
             checkListManager.get().start(stateMachine.coordinator?.currentActivity)
             presentationManager.hideLoader()
@@ -78,8 +78,8 @@ class InitialState: BaseState() {
             presentationManager.showLoader()
 
             val operation = flowOperation.get()
-            operation.setEndpoint(FlowOperationEndpoint.RESTART_TASK)
-            operation.setOperationCallback(stateMachine)
+            operation.endpoint = FlowOperationEndpoint.RESTART_TASK
+            operation.operationCallback = stateMachine
 
             syncHttpOperationQueue.enqueueOperation(operation)
         }

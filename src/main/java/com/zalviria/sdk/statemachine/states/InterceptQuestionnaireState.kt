@@ -18,7 +18,7 @@ class InterceptQuestionnaireState: TaskBaseState() {
     @Inject
     lateinit var innerBrowserManager: InnerBrowserManager
 
-    override fun onLoad(previousState: IState) {
+    override fun onLoad(previousState: IState?) {
         presentationManager.preparePresentation {
             innerBrowserManager.start(it)
 
@@ -60,10 +60,10 @@ class InterceptQuestionnaireState: TaskBaseState() {
         presentationManager.showLoader().removeContent()
 
         val operation = flowOperation.get()
-        operation.setEndpoint(FlowOperationEndpoint.SUBMIT_QUESTIONNAIRE)
+        operation.endpoint = FlowOperationEndpoint.SUBMIT_QUESTIONNAIRE
         operation.addBodyParameter("questionsHidden", action.hiddenQuestionsArray)
         operation.addBodyParameter("questions", action.answerQuestionsArray)
-        operation.setOperationCallback(stateMachine)
+        operation.operationCallback = stateMachine
 
         syncHttpOperationQueue.enqueueOperation(operation)
     }

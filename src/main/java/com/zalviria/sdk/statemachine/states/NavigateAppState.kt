@@ -79,7 +79,7 @@ class NavigateAppState : BaseState() {
     @Inject
     lateinit var studyUtils: StudyUtils
 
-    override fun onLoad(previousState: IState) {
+    override fun onLoad(previousState: IState?) {
 
         // Hide previous dialog or slider
         presentationManager.dismiss().startTransition()
@@ -108,8 +108,8 @@ class NavigateAppState : BaseState() {
                 if (event != null) {
                     // UNKNOWN gestures are kept out of session replay but still reach the
                     // clickstream.
-                    if (event.gesture != Gesture.UNKNOWN) {
-                        recordManager.get().sendGestureToSR(event.gesture)
+                    if (event.getGesture() != Gesture.UNKNOWN) {
+                        recordManager.get().sendGestureToSR(event.getGesture())
                     }
                     clickStreamEventManager.processJSONClickstreamTB4A(event)
                 }
@@ -192,7 +192,7 @@ class NavigateAppState : BaseState() {
 
             // The task code is the study code with "F" appended, e.g. "ABC" becomes "ABCF".
             clickStreamEventManager.startTask(
-                "${studyManager.getStudyCode()}F", studyManager.getUserCode()
+                "${studyManager.studyCode}F", studyManager.getUserCode()
             )
         }
 
@@ -201,7 +201,7 @@ class NavigateAppState : BaseState() {
             var videoParams = resourceManager.model.videoConfiguration
             // A new random sr-id is set on every start, so each recording gets its own id.
             videoParams.put("sr-id", studyUtils.randomGuid)
-            videoParams.put("uc", studyManager.userCode)
+            videoParams.put("uc", studyManager.getUserCode())
             videoParams.put("rec_all_v", resourceManager.model.recordAllViews)
             // Unblock, configure and set the callback before start so the coordinator receives
             // callbacks from this recording.

@@ -24,7 +24,7 @@ class NavigateReturnToAppState : BaseState() {
     @Inject
     lateinit var alertUtils: AlertUtils
 
-    override fun onLoad(previousState: IState) {
+    override fun onLoad(previousState: IState?) {
 
         // Prepare presentation
         presentationManager.preparePresentation { activity ->

@@ -15,14 +15,14 @@ class OnTaskTypeBottomBarState : TaskBaseState() {
         stateMachine.coordinator?.coordinatorTBMCallback?.onTaskEnded()
     }
 
-    override fun onLoad(previousState: IState) {
+    override fun onLoad(previousState: IState?) {
 
         // Dismiss the presentation, or block hide loading while the task is processed
         if (shouldDismissOnTaskStateLoad()) {
             presentationManager.dismiss().startTransition()
         } else {
             // Keeps the loading view from being hidden while the task is still being processed.
-            presentationManager.setHideLoadingBlocked(true)
+            presentationManager.isHideLoadingBlocked = true
         }
 
         // Process task info

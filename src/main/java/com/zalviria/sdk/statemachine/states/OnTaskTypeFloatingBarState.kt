@@ -64,16 +64,16 @@ class OnTaskTypeFloatingBarState : TaskBaseState() {
 
     // IState
 
-    override fun onLoad(previousState: IState) {
+    override fun onLoad(previousState: IState?) {
         // Bounds come from the chat heads, so the presentation covers only that area.
-        presentationManager.removeContent().setContentBounds(chatHeadsManager.getPresentationBoundsModel())
+        presentationManager.removeContent().setContentBounds(chatHeadsManager.presentationBoundsModel)
 
         if (shouldDismissOnTaskStateLoad()) {
             presentationManager.showChatHeads()
             presentationManager.dismiss()
         } else {
 
-            presentationManager.hideLoadingBlocked = true
+            presentationManager.isHideLoadingBlocked = true
 
             // Hide chat heads manager
             chatHeadsManager.hide(0)

@@ -42,7 +42,7 @@ class PreviewPageState : BaseState() {
         }
     }
 
-    override fun onLoad(previousState: IState) {
+    override fun onLoad(previousState: IState?) {
         presentationManager.preparePresentation { activity ->
             innerBrowserManager.start(activity)
 

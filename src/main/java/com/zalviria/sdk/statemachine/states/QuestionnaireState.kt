@@ -33,8 +33,8 @@ class QuestionnaireState : BaseState() {
         // field.
         val operation = flowOperation.get()
         operation.endpoint = FlowOperationEndpoint.SUBMIT_QUESTIONNAIRE
-        operation.addBodyParameter("questionsHidden", action.getHiddenQuestionsArray())
-        operation.addBodyParameter("questions", action.getAnswerQuestionsArray())
+        operation.addBodyParameter("questionsHidden", action.hiddenQuestionsArray)
+        operation.addBodyParameter("questions", action.answerQuestionsArray)
         // The result goes to the state machine, so the state that follows a submit is chosen
         // there, not here.
         operation.operationCallback = stateMachine
@@ -58,7 +58,7 @@ class QuestionnaireState : BaseState() {
         }
     }
 
-    override fun onLoad(previousState: IState) {
+    override fun onLoad(previousState: IState?) {
         presentationManager.preparePresentation { activity ->
             innerBrowserManager.start(activity)
 

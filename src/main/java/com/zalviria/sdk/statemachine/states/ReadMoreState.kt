@@ -47,7 +47,7 @@ class ReadMoreState : TaskBaseState() {
                 if (!stateMachine.processFirstStoredAction()) {
                     // No stored event was replayed, so open the floating task bar if the model has
                     // one, and the bottom bar otherwise.
-                    if (taskInfoManager.getModel().hasFloatingTaskBar()) {
+                    if (taskInfoManager.model.hasFloatingTaskBar()) {
                         stateMachine.changeState(TaskBarState::class)
                         return
                     }
@@ -68,12 +68,12 @@ class ReadMoreState : TaskBaseState() {
         }
     }
 
-    override fun onLoad(previousState: IState) {
+    override fun onLoad(previousState: IState?) {
         presentationManager.preparePresentation { activity ->
             innerBrowserManager.start(activity)
 
-            val description = studyManager.getHtmlTaskDescription()
-            innerBrowserManager.renderReadMoreHtml(description, taskInfoManager.getModel().getDescriptionReadMoreButtonText())
+            val description = studyManager.htmlTaskDescription
+            innerBrowserManager.renderReadMoreHtml(description, taskInfoManager.model.descriptionReadMoreButtonText)
 
             // view!! throws if innerBrowserManager.start left no view.
             presentationManager.setFullScreenContentBounds().setContent(innerBrowserManager.view!!).showContentContainer().present().startTransition()

@@ -60,7 +60,7 @@ class TaskBarState : TaskBaseState() {
 
     // IState
 
-    override fun onLoad(previousState: IState) {
+    override fun onLoad(previousState: IState?) {
         presentationManager.preparePresentation { activity ->
 
             floatingBarManager.apply {

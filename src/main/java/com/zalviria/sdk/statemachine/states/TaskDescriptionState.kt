@@ -64,7 +64,7 @@ class TaskDescriptionState : BaseState() {
         syncHttpOperationQueue.enqueueOperation(flowOperation)
     }
 
-    override fun onLoad(previousState: IState) {
+    override fun onLoad(previousState: IState?) {
 
         presentationManager.preparePresentation { activity ->
 

@@ -30,7 +30,7 @@ import com.zalviria.sdk.statemachine.states.base.TaskBaseState
 
 import org.json.JSONObject
 
-internal class TaskSDKLessState: TaskBaseState(), TaskButtonTapInterface, SDKLessPresentationManagerViewController {
+class TaskSDKLessState: TaskBaseState(), TaskButtonTapInterface, SDKLessPresentationManagerViewController {
 
     private val LOG_TAG = TaskSDKLessState::class.java.simpleName
     var state = State.INITIAL
@@ -108,12 +108,12 @@ internal class TaskSDKLessState: TaskBaseState(), TaskButtonTapInterface, SDKLes
         // During a task the activity is finished and capture resumes. Before that, the activity is
         // only moved to the back so it can be brought forward again.
         if (state == State.IN_PROGRESS) {
-            sdkLessPresentationManager.getActivity()?.finish()
+            sdkLessPresentationManager.activity?.finish()
             studyManager.screenRecorderManager?.resumeCapture()
         } else {
-            sdkLessPresentationManager.getActivity()?.moveTaskToBack(true)
+            sdkLessPresentationManager.activity?.moveTaskToBack(true)
         }
-        sdkLessPresentationManager.getTaskButton()?.show()
+        sdkLessPresentationManager.taskButton?.show()
     }
 
     private fun onMediaProjectionStopped() {
@@ -130,7 +130,7 @@ internal class TaskSDKLessState: TaskBaseState(), TaskButtonTapInterface, SDKLes
         val link = resourceManager.model.sdkLessInstallAppUrl
         if (link != null) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
-            sdkLessPresentationManager.getActivity()?.startActivity(intent)
+            sdkLessPresentationManager.activity?.startActivity(intent)
         }
         hideActivityAndShowTaskButton()
     }
@@ -138,9 +138,9 @@ internal class TaskSDKLessState: TaskBaseState(), TaskButtonTapInterface, SDKLes
     private fun openTestedAppTaskStarted() {
         // Onboarding is shown only for the first task, and the flag is cleared at once so later
         // tasks skip it.
-        if (taskInfoManager.isFirstTask()) {
+        if (taskInfoManager.isFirstTask) {
             state = State.ONBOARDING
-            taskInfoManager.setFirstTask(false)
+            taskInfoManager.isFirstTask = false
             updateView()
         } else {
             state = State.OPEN_APP
@@ -159,7 +159,7 @@ internal class TaskSDKLessState: TaskBaseState(), TaskButtonTapInterface, SDKLes
     private fun requestScreenSharing() {
         val view = ConfirmationPopupView.resumeScreenRecordingPopup(
             appContext, resources,
-            { sdkLessPresentationManager.getActivity()?.requestScreenSharing() },
+            { sdkLessPresentationManager.activity?.requestScreenSharing() },
             { cancelStudy(true) }
         )
         sdkLessPresentationManager.showView(view)
@@ -184,8 +184,8 @@ internal class TaskSDKLessState: TaskBaseState(), TaskButtonTapInterface, SDKLes
      */
     private fun taskFinished(success: Boolean) {
         state = State.FINISHED
-        sdkLessPresentationManager.getTaskButton()?.remove()
-        sdkLessPresentationManager.setTaskButton(null)
+        sdkLessPresentationManager.taskButton?.remove()
+        sdkLessPresentationManager.taskButton = null
         sdkLessPresentationManager.viewController = null
         // This throws if no screen recorder manager is present.
         studyManager.screenRecorderManager!!.stopRecord()
@@ -193,8 +193,8 @@ internal class TaskSDKLessState: TaskBaseState(), TaskButtonTapInterface, SDKLes
         // The finish request is enqueued only after the loader is shown, on the presentation
         // activity's UI thread.
         presentationManager.preparePresentation {
-            presentationManager.getActivity()?.runOnUiThread {
-                sdkLessPresentationManager.getActivity()?.finish()
+            presentationManager.activity?.runOnUiThread {
+                sdkLessPresentationManager.activity?.finish()
                 presentationManager.removeContent().showLoader().startTransition()
                 finishTaskOperation(success)
             }
@@ -244,7 +244,7 @@ internal class TaskSDKLessState: TaskBaseState(), TaskButtonTapInterface, SDKLes
     }
 
     override fun onActivityStart(activity: Activity, presentingView: Boolean) {
-        sdkLessPresentationManager.getTaskButton()?.hide()
+        sdkLessPresentationManager.taskButton?.hide()
         inactivityMonitor?.stop()
         // When a view is being presented, the view is not rebuilt here.
         if (presentingView) return
@@ -256,7 +256,7 @@ internal class TaskSDKLessState: TaskBaseState(), TaskButtonTapInterface, SDKLes
 
     override fun onActivityStop(activity: Activity) {
         if (state == State.IN_PROGRESS || state == State.OPEN_APP) {
-            sdkLessPresentationManager.getTaskButton()?.show()
+            sdkLessPresentationManager.taskButton?.show()
             // During a task the activity is finished when it stops, and inactivity tracking begins
             // until an activity starts again or the button is tapped.
             if (state == State.IN_PROGRESS) {
@@ -276,8 +276,8 @@ internal class TaskSDKLessState: TaskBaseState(), TaskButtonTapInterface, SDKLes
         // task button are kept for the next state.
         if (nextState is UnknownState) {
             inactivityMonitor?.stop()
-            sdkLessPresentationManager.getActivity()?.finishAndRemoveTask()
-            sdkLessPresentationManager.getTaskButton()?.remove()
+            sdkLessPresentationManager.activity?.finishAndRemoveTask()
+            sdkLessPresentationManager.taskButton?.remove()
             sdkLessPresentationManager.reset()
         }
     }
@@ -285,7 +285,7 @@ internal class TaskSDKLessState: TaskBaseState(), TaskButtonTapInterface, SDKLes
     override fun onLoad(previousState: IState?) {
         // This flow presents through sdkLessPresentationManager, so the regular presentation
         // activity is closed.
-        presentationManager.getActivity()?.finish()
+        presentationManager.activity?.finish()
         // The inactivity monitor cancels the study through cancelStudy.
         inactivityMonitor = InactivityMonitor(
             appContext,
@@ -295,9 +295,9 @@ internal class TaskSDKLessState: TaskBaseState(), TaskButtonTapInterface, SDKLes
             studyManager.screenRecorderManager!!,
             this::cancelStudy
         )
-        sdkLessPresentationManager.setViewController(this)
-        sdkLessPresentationManager.setTaskButton(TaskButton(appContext, resources, this))
-        sdkLessPresentationManager.getTaskButton()?.addToWindowManager()
+        sdkLessPresentationManager.viewController = this
+        sdkLessPresentationManager.taskButton = TaskButton(appContext, resources, this)
+        sdkLessPresentationManager.taskButton?.addToWindowManager()
 
         // When the previous state was also this state, this is a follow-on task, so onboarding and
         // opening the app are skipped and the flow goes straight to STARTING.
@@ -335,7 +335,7 @@ internal class TaskSDKLessState: TaskBaseState(), TaskButtonTapInterface, SDKLes
     }
 
     override fun taskButtonTapped() {
-        sdkLessPresentationManager.getTaskButton()?.hide()
+        sdkLessPresentationManager.taskButton?.hide()
         sdkLessPresentationManager.hideBubbleView(false)
         inactivityMonitor?.stop()
         updateView()

@@ -25,17 +25,17 @@ class TooltipState : BaseState() {
     @Inject
     lateinit var studyManager: StudyManager
 
-    override fun onLoad(previousState: IState) {
+    override fun onLoad(previousState: IState?) {
 
         presentationManager.preparePresentation { activity ->
 
             chatHeadsManager.start()
             // This is set after start() and reset to false in onExit.
-            chatHeadsManager.tooltipMode = true
+            chatHeadsManager.setTooltipMode(true)
 
             // Present tooltip
             presentationManager
-                    .setContentBounds(chatHeadsManager.getPresentationBoundsModel())
+                    .setContentBounds(chatHeadsManager.presentationBoundsModel)
                     .attachAccessory(tooltipManager.getTooltipView(activity))
                     .showChatHeads()
                     .hideContentContainer()
@@ -51,7 +51,7 @@ class TooltipState : BaseState() {
 
     override fun onExit(newState: IState) {
 
-        chatHeadsManager.tooltipMode = false
+        chatHeadsManager.setTooltipMode(false)
         // The chat heads view is disabled on exit, so it takes no taps after the tooltip is gone.
         chatHeadsManager.view.isEnabled = false
 
@@ -80,7 +80,7 @@ class TooltipState : BaseState() {
             ActionIdentifier.ChatHeadsPositioned -> {
                 // The content bounds are recomputed from the new chat heads position, so the
                 // tooltip follows the chat heads.
-                presentationManager.forceContentBounds(chatHeadsManager.getPresentationBoundsModel())
+                presentationManager.forceContentBounds(chatHeadsManager.presentationBoundsModel)
             }
             else -> stateMachine.unsupportedAction(action)
         }

@@ -11,7 +11,7 @@ class UpdateRequiredState : BaseState() {
     @Inject
     lateinit var innerBrowserManager: InnerBrowserManager
 
-    override fun onLoad(previousState: IState) {
+    override fun onLoad(previousState: IState?) {
 
         presentationManager.preparePresentation {
 

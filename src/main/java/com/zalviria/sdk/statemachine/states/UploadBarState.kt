@@ -16,7 +16,7 @@ import com.zalviria.sdk.utils.AlertUtils
 import javax.inject.Inject
 import javax.inject.Provider
 
-internal class UploadBarState : BaseState() {
+class UploadBarState : BaseState() {
 
     @Inject
     lateinit var queueManager: QueueManager
@@ -33,7 +33,7 @@ internal class UploadBarState : BaseState() {
     @Inject
     lateinit var uploadBarManager: UploadBarManager
 
-    override fun onLoad(previousState: IState) {
+    override fun onLoad(previousState: IState?) {
         presentationManager.preparePresentation({ activity ->
             uploadBarManager.prepareComponent(activity)
 
@@ -59,7 +59,7 @@ internal class UploadBarState : BaseState() {
             ActionIdentifier.PresentationFinished -> {
                 // The bar becomes the progress callback only once its presentation has finished,
                 // and before the queue is forced, so progress from this run reaches it.
-                queueManager.progressBarCallback = uploadBarManager
+                queueManager.setProgressBarCallback(uploadBarManager)
                 queueManager.forceEnqueue()
             }
             ActionIdentifier.RetryAsyncQueue -> {

@@ -16,7 +16,7 @@ import com.zalviria.sdk.videoquestion.VideoQuestionObligatoriness
 import javax.inject.Inject
 import javax.inject.Provider
 
-internal class VideoQuestionState : BaseState() {
+class VideoQuestionState : BaseState() {
 
     @Inject
     lateinit var videoQuestionManager: VideoQuestionManager
@@ -27,7 +27,7 @@ internal class VideoQuestionState : BaseState() {
     @Inject
     lateinit var flowOperation : Provider<FlowOperation>
 
-    override fun onLoad(previousState: IState) {
+    override fun onLoad(previousState: IState?) {
         presentationManager.preparePresentation({ activity ->
             videoQuestionManager.onStart(activity)
             presentationManager.setFullScreenContentBounds()

@@ -67,22 +67,22 @@ class WelcomeInterceptState : BaseState() {
 
 		// This event is sent only for invitation-link launches, whichever branch above ran,
 		// including auto-accept and the custom callback.
-		if (stateMachine.coordinator?.isLaunchedFromInvitationLink() == true)
+		if (stateMachine.coordinator?.isLaunchedFromInvitationLink == true)
 			sendWelcomeInterceptPresentedToServer()
 	}
 
 	private fun sendWelcomeInterceptPresentedToServer() {
 		// A missing activity gives an empty location here, while the title falls back to the text
 		// "null".
-		eventManager.currentLocation = stateMachine.coordinator?.currentActivity?.localClassName ?: ""
-		eventManager.currentTitle = stateMachine.coordinator?.currentActivity?.title.toString()
+		eventManager.setCurrentLocation(stateMachine.coordinator?.currentActivity?.localClassName ?: "")
+		eventManager.setCurrentTitle(stateMachine.coordinator?.currentActivity?.title.toString())
 
 		// Unlike currentLocation, the view name falls back to the literal text "null".
-		ratioModel.viewName = stateMachine.coordinator?.currentActivity?.localClassName ?: "null"
-		ratioModel.randomGeneratedUser = studyManager.getRandomUserCode()
-		ratioModel.studyCode = validModel.getStudyCode()
-		ratioModel.profile = resourceManager.model.profile
-		ratioModel.SDKVersion = "25.0.1.0"
+		ratioModel.setViewName(stateMachine.coordinator?.currentActivity?.localClassName ?: "null")
+		ratioModel.setRandomGeneratedUser(studyManager.getRandomUserCode())
+		ratioModel.setStudyCode(validModel.getStudyCode())
+		ratioModel.setProfile(resourceManager.model.profile)
+		ratioModel.setSDKVersion("25.0.1.0")
 		packetRatio.url = validModel.getUrlServerHost() + resourceManager.model.urlRatio
 		packetRatio.ratioModel = ratioModel
 		queueManager.enqueue(packetRatio)

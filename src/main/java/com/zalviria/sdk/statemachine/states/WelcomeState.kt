@@ -42,7 +42,7 @@ class WelcomeState : BaseState() {
 	}
 
 	private fun webViewNext() {
-		val htmlGdpr = studyManager.getHtmlGdpr()
+		val htmlGdpr = studyManager.htmlGdpr
 
 		// A null or empty GDPR HTML skips the GDPR step and goes straight to the checklist.
 		if (htmlGdpr != null && htmlGdpr.isNotEmpty()) {
@@ -53,7 +53,7 @@ class WelcomeState : BaseState() {
 			presentationManager.removeContent()
 			stateMachine.changeState(BackgroundChecklistState::class)
 			// Without an activity the checklist is not started, but the state has already changed.
-			checkListManager.start(presentationManager.getActivity() ?: return)
+			checkListManager.start(presentationManager.activity ?: return)
 		}
 	}
 }

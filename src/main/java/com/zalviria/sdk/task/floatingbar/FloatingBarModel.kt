@@ -7,7 +7,7 @@ import android.graphics.Bitmap
  * Colour defaults of 0 are fully transparent. Equality and hashCode cover all mutable fields, so a
  * changed instance stops matching its old hash; copy() shares the same Bitmap objects.
  */
-internal data class FloatingBarModel(
+data class FloatingBarModel(
     var hasOnlySingleButton: Boolean = false,
     var hasReadMoreButton: Boolean = false,
     var hasQuitButton: Boolean = false,

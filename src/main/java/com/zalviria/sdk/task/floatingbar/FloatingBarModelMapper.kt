@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Copies task info and study type into a FloatingBarModel. Both managers are injected, so calling
  * fill before injection throws UninitializedPropertyAccessException.
  */
-internal class FloatingBarModelMapper {
+class FloatingBarModelMapper {
 
     @Inject
     lateinit var studyManager: StudyManager
@@ -19,7 +19,7 @@ internal class FloatingBarModelMapper {
     lateinit var taskInfoManager: TaskInfoManager
 
     fun fill(model: FloatingBarModel) {
-        val taskInfoModel = taskInfoManager.getModel()
+        val taskInfoModel = taskInfoManager.model
         model.hasOnlySingleButton = taskInfoModel.hasOnlySingleButton
         model.hasReadMoreButton = taskInfoModel.hasReadMoreButton
         // TBM studies never show the quit button, whatever the task info asks for.

@@ -10,9 +10,9 @@ import android.widget.Button
 import android.widget.LinearLayout
 
 import com.zalviria.sdk.customviews.ScrollableTextView
-import com.zalviria.sdk.extensions.getPx
+import com.zalviria.sdk.extensions.px
 import com.zalviria.sdk.extensions.setAllMargins
-import com.zalviria.sdk.extensions.setBoldText
+import com.zalviria.sdk.extensions.boldText
 import com.zalviria.sdk.facetime.FaceTimeView
 import com.zalviria.sdk.presentation.IPresentable
 import com.zalviria.sdk.presentation.PresentationBoundsModel
@@ -39,14 +39,14 @@ internal class FloatingBarView(
     }
 
     private fun buildAbandonButton(): Button {
-        val layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, BUTTON_HEIGHT.getPx())
-        layoutParams.setMargins(0, BUTTON_MARGIN.getPx(), 0, BUTTON_MARGIN.getPx())
+        val layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, BUTTON_HEIGHT.px)
+        layoutParams.setMargins(0, BUTTON_MARGIN.px, 0, BUTTON_MARGIN.px)
         layoutParams.weight = 0f
 
         return Button(context).apply {
             id = BUTTON_ABANDON_ID
             this.layoutParams = layoutParams
-            setBoldText(model.abandonButtonText)
+            boldText = model.abandonButtonText
             setTextColor(model.abandonButtonTextColor)
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, BUTTON_ABANDON_TEXT_SIZE)
             background = ColorUtil.generateDrawableStates(model.abandonButtonColor, BUTTON_PRESS_EFFECT_MULTIPLIER)
@@ -75,7 +75,7 @@ internal class FloatingBarView(
 
     private fun buildCentralContainer(): View {
         val layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        layoutParams.setAllMargins(CENTRAL_CONTAINER_MARGIN.getPx())
+        layoutParams.setAllMargins(CENTRAL_CONTAINER_MARGIN.px)
         return LinearLayout(context).apply {
             orientation = VERTICAL
             this.layoutParams = layoutParams
@@ -108,7 +108,7 @@ internal class FloatingBarView(
         return View(context).apply {
             setBackgroundColor(model.leftSideBarBackgroundColor)
             id = LEFT_SIDEBAR_VIEW_ID
-            layoutParams = LayoutParams(LEFT_SIDEBAR_VIEW_WIDTH.getPx(), LayoutParams.MATCH_PARENT)
+            layoutParams = LayoutParams(LEFT_SIDEBAR_VIEW_WIDTH.px, LayoutParams.MATCH_PARENT)
         }
     }
 
@@ -149,7 +149,7 @@ internal class FloatingBarView(
     }
 
     private fun buildSuccessButton(): Button {
-        val layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, BUTTON_HEIGHT.getPx())
+        val layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, BUTTON_HEIGHT.px)
         // With one button there is no abandon button below to give spacing, so the success button
         // takes the bottom margin itself. With two buttons, the abandon button's 10dp top margin
         // gives a 10dp gap between them.
@@ -158,7 +158,7 @@ internal class FloatingBarView(
         } else {
             0
         }
-        layoutParams.setMargins(0, BUTTON_MARGIN.getPx(), 0, marginBottom.getPx())
+        layoutParams.setMargins(0, BUTTON_MARGIN.px, 0, marginBottom.px)
         layoutParams.weight = 0f
 
         return Button(context).apply {
@@ -166,7 +166,7 @@ internal class FloatingBarView(
             this.layoutParams = layoutParams
             // In single-button mode only the label changes. The tap still goes to
             // onViewSuccessButtonTapped.
-            setBoldText(if (model.hasOnlySingleButton) model.singleButtonText else model.successButtonText)
+            boldText = if (model.hasOnlySingleButton) model.singleButtonText else model.successButtonText
             setTextColor(model.successButtonTextColor)
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, BUTTON_SUCCESS_TEXT_SIZE)
             background = ColorUtil.generateDrawableStates(model.successButtonColor, BUTTON_PRESS_EFFECT_MULTIPLIER)
@@ -179,14 +179,14 @@ internal class FloatingBarView(
 
     private fun buildTaskDescriptionTextView(): View {
         val layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        layoutParams.setMargins(0, TASK_DESCRIPTION_TEXT_MARGIN.getPx(), 0, 0)
+        layoutParams.setMargins(0, TASK_DESCRIPTION_TEXT_MARGIN.px, 0, 0)
         // Weight 1 against the buttons' weight 0 sends any spare vertical space to the
         // description.
         layoutParams.weight = 1f
 
         val scrollableTextView = ScrollableTextView(context)
         scrollableTextView.layoutParams = layoutParams
-        scrollableTextView.setPadding(0, 0, TASK_DESCRIPTION_TEXT_PADDING_END.getPx(), 0)
+        scrollableTextView.setPadding(0, 0, TASK_DESCRIPTION_TEXT_PADDING_END.px, 0)
 
         if (model.hasReadMoreButton) {
             scrollableTextView.setHyperlinkText(model.descriptionText, model.descriptionReadMoreText, model.isHtml) {
@@ -200,7 +200,7 @@ internal class FloatingBarView(
         return scrollableTextView
     }
 
-    override fun getView(): View {
+    override val view: View get() {
         return this
     }
 

@@ -10,7 +10,7 @@ import org.json.JSONObject
  * every property, Bitmaps and JSON included, and all are var, so mutating one changes the hash of
  * a model already stored in a hashed collection.
  */
-internal data class TaskInfoModel(
+data class TaskInfoModel(
     // Main task info:
     var id: Int = 0,
     var code : String = "",

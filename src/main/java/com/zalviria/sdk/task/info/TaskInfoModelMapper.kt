@@ -170,7 +170,7 @@ class TaskInfoModelMapper {
                 resourceModel.taskBarDescriptionTxtColor
             )
         model.descriptionTextSize =
-            json.optInt("task_desc_size", resourceModel.taskDescSize)
+            json.optInt("task_desc_size", resourceModel.taskDescSize).toFloat()
         model.descriptionBackgroundColor =
             parseUtils.parseRGBColorWithDefaultColor(
                 json,
@@ -239,7 +239,7 @@ class TaskInfoModelMapper {
             "sr-id",
             studyUtils.randomGuid
         )
-        model.sessionReplayInfo?.put("uc", studyManager.userCode)
+        model.sessionReplayInfo?.put("uc", studyManager.getUserCode())
         model.sessionReplayInfo?.put(
             "rec_all_v",
             resourceModel.recordAllViews

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Holds one tooltip view until reset and sends TooltipDismiss to the state machine on touch or
  * timeout.
  */
-internal class TooltipManager : IManager {
+class TooltipManager : IManager {
 
     @Inject
     lateinit var stateMachine: StateMachine

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 /**
  * Fields are mutable so the mapper can overwrite one shared instance in place.
  */
-internal data class TooltipModel(
+data class TooltipModel(
     var title: String = "",
     var bulletList: List<String> = emptyList(),
     var bulletAccentColor: Int = 0,

@@ -5,7 +5,7 @@ import com.zalviria.sdk.utils.DeviceUtils
 
 import javax.inject.Inject
 
-internal class TooltipModelMapper {
+class TooltipModelMapper {
 
     @Inject
     lateinit var deviceUtils: DeviceUtils

@@ -22,7 +22,7 @@ import com.zalviria.sdk.extensions.px
 import com.zalviria.sdk.presentation.IAccessory
 
 // Doesn't need injection
-internal class TooltipView(
+class TooltipView(
     context: Context,
     private val model: TooltipModel
 ) : LinearLayout(context), IAccessory {
@@ -87,8 +87,8 @@ internal class TooltipView(
     private fun buildTriangleView(): View {
         return TriangleView(
             context,
-            width = TRIANGLE_SIZE_WIDTH.px,
-            height = TRIANGLE_SIZE_HEIGHT.px
+            triangleBase = TRIANGLE_SIZE_WIDTH.px,
+            triangleHeight = TRIANGLE_SIZE_HEIGHT.px
         ).apply {
             // Width and height are swapped against the triangle's own size because it points east:
             // 11 across, 20 tall.
@@ -202,5 +202,5 @@ internal class TooltipView(
             }
     }
 
-    override fun getView(): View = this
+    override val view: View get() = this
 }

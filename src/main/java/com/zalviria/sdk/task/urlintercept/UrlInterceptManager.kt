@@ -19,7 +19,7 @@ import dagger.Lazy
 
 import javax.inject.Inject
 
-internal class UrlInterceptManager {
+class UrlInterceptManager {
 
     @Inject
     lateinit var log: Lazy<Log>
@@ -85,7 +85,7 @@ internal class UrlInterceptManager {
         // The cast assumes the factory returns an ActionIntercept for this identifier. Any other
         // type throws ClassCastException before the action is dispatched.
         val action = actionFactory.actionWithIdentifier(ActionIdentifier.TaskNotifyInterceptQuestion) as ActionIntercept
-        action.setInterceptResponse(interceptResponse)
+        action.interceptResponse = interceptResponse
 
         stateMachine.doAction(action)
     }
@@ -95,7 +95,7 @@ internal class UrlInterceptManager {
         clickStreamEventManager.sendSpecialPacket(interceptResponse.url, "QURLCOND")
 
         val action = actionFactory.actionWithIdentifier(ActionIdentifier.TaskNotifyURLCondition) as ActionIntercept
-        action.setInterceptResponse(interceptResponse)
+        action.interceptResponse = interceptResponse
 
         stateMachine.doAction(action)
     }
@@ -116,17 +116,17 @@ internal class UrlInterceptManager {
                 // A positive delay stores the response and starts the navigation chronometer with
                 // the delay converted by toMillis. Zero or a negative delay validates at once.
                 if (conditionValidation.delay > 0) {
-                    taskInfoManager.setTaskDeferredValidation(interceptResponse)
+                    taskInfoManager.taskDeferredValidation = interceptResponse
                     navigationTaskChronometer.startChronometer(conditionValidation.delay.toMillis)
                 } else {
                     // Validate task
                     val action = (actionFactory.actionWithIdentifier(ActionIdentifier.TaskValidate) as ActionIntercept)
-                    action.setInterceptResponse(interceptResponse)
+                    action.interceptResponse = interceptResponse
                     stateMachine.doAction(action)
                 }
             } else {
                 // Intercept only: keep the validation deferred
-                taskInfoManager.setTaskDeferredValidation(interceptResponse)
+                taskInfoManager.taskDeferredValidation = interceptResponse
             }
 
         }

@@ -3,6 +3,6 @@ package com.zalviria.sdk.uploadbar.view
 /**
  * Receives a notification when the shown progress reaches one hundred percent.
  */
-internal interface IProgressAnimationCallback {
+interface IProgressAnimationCallback {
     fun progressReachedOneHundredPercent()
 }

@@ -13,7 +13,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.zalviria.sdk.R
-import com.zalviria.sdk.extensions.getPx
+import com.zalviria.sdk.extensions.px
 import com.zalviria.sdk.template.TemplateStyleModel
 import com.zalviria.sdk.uploadbar.UploadBarModel
 import com.zalviria.sdk.utils.AnimationUtils
@@ -28,7 +28,7 @@ private const val COMPLETE_ANIMATION_TIME = 700L
 private const val SPEED_FOR_PERCENTAGE = 15L
 
 /**
- * Upper bound on the view's width, converted with getPx before use in onMeasure.
+ * Upper bound on the view's width, converted with px before use in onMeasure.
  */
 private const val MAX_WIDTH = 380
 
@@ -37,8 +37,6 @@ private const val PROGRESS_BAR_HEIGHT = 20
 private const val DEFAULT_MARGIN = 8
 
 private const val TITLE_MARGIN_BOTTOM = 32
-
-private const val TITLE_TEXT_SIZE = 18f
 
 // Views id's
 private const val PROGRESS_BAR_ID = 483920
@@ -91,8 +89,8 @@ class UploadingView(
         progressBar = ProgressBarView(context, barColor, borderColor)
         progressBar.id = PROGRESS_BAR_ID
         val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                PROGRESS_BAR_HEIGHT.getPx())
-        params.setMargins(DEFAULT_MARGIN.getPx(), 0, DEFAULT_MARGIN.getPx(), 0)
+                PROGRESS_BAR_HEIGHT.px)
+        params.setMargins(DEFAULT_MARGIN.px, 0, DEFAULT_MARGIN.px, 0)
         params.addRule(RelativeLayout.CENTER_IN_PARENT)
         progressBar.layoutParams = params
     }
@@ -102,8 +100,8 @@ class UploadingView(
         val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
         params.addRule(RelativeLayout.BELOW, PROGRESS_BAR_ID)
-        params.setMargins(DEFAULT_MARGIN.getPx(), TITLE_MARGIN_BOTTOM.getPx(),
-                DEFAULT_MARGIN.getPx(), 0)
+        params.setMargins(DEFAULT_MARGIN.px, TITLE_MARGIN_BOTTOM.px,
+                DEFAULT_MARGIN.px, 0)
         subtitleText.layoutParams = params
         subtitleText.gravity = Gravity.CENTER_HORIZONTAL
         subtitleText.textSize = TITLE_TEXT_SIZE
@@ -117,8 +115,8 @@ class UploadingView(
         val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
         params.addRule(RelativeLayout.ABOVE, PROGRESS_BAR_ID)
-        params.setMargins(DEFAULT_MARGIN.getPx(), 0, DEFAULT_MARGIN.getPx(),
-                TITLE_MARGIN_BOTTOM.getPx())
+        params.setMargins(DEFAULT_MARGIN.px, 0, DEFAULT_MARGIN.px,
+                TITLE_MARGIN_BOTTOM.px)
         titleText.layoutParams = params
         titleText.gravity = Gravity.CENTER_HORIZONTAL
         titleText.setTextAppearance(R.style.UZDefaultFont)
@@ -139,7 +137,7 @@ class UploadingView(
      */
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(
-                MeasureSpec.makeMeasureSpec(Math.min(MAX_WIDTH.getPx(),
+                MeasureSpec.makeMeasureSpec(Math.min(MAX_WIDTH.px,
                         MeasureSpec.getSize(widthMeasureSpec)), MeasureSpec.AT_MOST),
                 heightMeasureSpec
         )
@@ -199,7 +197,7 @@ class UploadingView(
                 animation.start()
             } else {
                 progress = newProgress
-                progressBar.setProgress(progress)
+                progressBar.progress = progress
                 if (isProgressBarFull()) {
                     animationCallback?.progressReachedOneHundredPercent()
                 } else if (!autoUpdateTitle) {

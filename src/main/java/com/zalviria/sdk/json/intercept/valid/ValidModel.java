@@ -1,5 +1,7 @@
 package com.zalviria.sdk.json.intercept.valid;
 
+import com.zalviria.sdk.urls.DataCenters;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -231,8 +233,9 @@ public class ValidModel {
 				mDelay = jsonStudy.getLong("delay");
 				mStudyUniqueId = jsonStudy.getString("suid");
 				mUrlServerHost = jsonStudy.getString("srv");
-				// The log endpoint is fixed here, not read from the JSON.
-				mUrlLogEndpoint = "https://http-intake.logs.datadoghq.eu/api/v2/logs";
+				// The log endpoint is not read from the JSON: log_url of /zalviria.properties, else fixed.
+				String logUrl = DataCenters.setting("log_url");
+				mUrlLogEndpoint = logUrl != null ? logUrl : "https://http-intake.logs.datadoghq.eu/api/v2/logs";
 				mVideoManagerEndpoint = jsonStudy.optString("videoManagerEndPoint");
 				mEnvironmentPrefix = jsonStudy.optString("environmentPrefix", "");
 				

@@ -6,4 +6,4 @@ import com.zalviria.sdk.statemachine.actions.ActionIdentifier
  * Open so that subclasses can add payload fields. The identifier is fixed when the object is
  * built.
  */
-internal open class Action(val identifier: ActionIdentifier)
+open class Action(val identifier: ActionIdentifier)

@@ -3,7 +3,7 @@ package com.zalviria.sdk.statemachine.actions.types
 import com.zalviria.sdk.statemachine.actions.ActionIdentifier
 import com.zalviria.sdk.tracking.ClickJSEventModel
 
-internal class ActionClickJSEvent(identifier: ActionIdentifier) : Action(
+class ActionClickJSEvent(identifier: ActionIdentifier) : Action(
 		identifier)
 {
 	/**

@@ -3,7 +3,7 @@ package com.zalviria.sdk.statemachine.actions.types
 import com.zalviria.sdk.statemachine.actions.ActionIdentifier
 import com.zalviria.sdk.tracking.EventModel
 
-internal class ActionEvent(identifier: ActionIdentifier) : Action(
+class ActionEvent(identifier: ActionIdentifier) : Action(
 		identifier)
 {
 	/**

@@ -3,7 +3,7 @@ package com.zalviria.sdk.statemachine.actions.types
 import com.zalviria.sdk.statemachine.actions.ActionIdentifier
 import com.zalviria.sdk.task.urlintercept.model.InterceptResponse
 
-internal class ActionIntercept(identifier: ActionIdentifier) : Action(
+class ActionIntercept(identifier: ActionIdentifier) : Action(
 		identifier)
 {
 	/**

@@ -3,7 +3,7 @@ package com.zalviria.sdk.statemachine.actions.types
 import com.zalviria.sdk.notification.NotificationIntentModel
 import com.zalviria.sdk.statemachine.actions.ActionIdentifier
 
-internal class ActionLocalNotification(identifier: ActionIdentifier) :
+class ActionLocalNotification(identifier: ActionIdentifier) :
 		Action(
 				identifier)
 {

@@ -3,7 +3,7 @@ package com.zalviria.sdk.statemachine.actions.types
 import com.zalviria.sdk.broadcasts.OrientationType
 import com.zalviria.sdk.statemachine.actions.ActionIdentifier
 
-internal class ActionRotation(identifier: ActionIdentifier)
+class ActionRotation(identifier: ActionIdentifier)
 	: Action(identifier)
 {
 	/**

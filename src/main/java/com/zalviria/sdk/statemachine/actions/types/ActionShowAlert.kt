@@ -2,7 +2,7 @@ package com.zalviria.sdk.statemachine.actions.types
 
 import com.zalviria.sdk.statemachine.actions.ActionIdentifier
 
-internal class ActionShowAlert(identifier: ActionIdentifier) : Action(
+class ActionShowAlert(identifier: ActionIdentifier) : Action(
 		identifier)
 {
 	/**

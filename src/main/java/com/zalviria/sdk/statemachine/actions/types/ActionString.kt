@@ -2,7 +2,7 @@ package com.zalviria.sdk.statemachine.actions.types
 
 import com.zalviria.sdk.statemachine.actions.ActionIdentifier
 
-internal class ActionString(identifier: ActionIdentifier) : Action(
+class ActionString(identifier: ActionIdentifier) : Action(
 		identifier)
 {
 	/**

@@ -4,7 +4,7 @@ import com.zalviria.sdk.statemachine.actions.ActionIdentifier
 
 import org.json.JSONArray
 
-internal class ActionSubmit(identifier: ActionIdentifier) : Action(
+class ActionSubmit(identifier: ActionIdentifier) : Action(
 		identifier)
 {
 	/**

@@ -4,7 +4,7 @@ import android.view.MotionEvent
 
 import com.zalviria.sdk.statemachine.actions.ActionIdentifier
 
-internal class ActionTouches(identifier: ActionIdentifier) : Action(
+class ActionTouches(identifier: ActionIdentifier) : Action(
 		identifier)
 {
 	/**

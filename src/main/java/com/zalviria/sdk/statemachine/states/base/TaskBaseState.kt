@@ -145,7 +145,7 @@ open class TaskBaseState : BaseState() {
 		// coordinator URL above.
 		if (studyManager.studyType == StudyType.TBM) {
 			urlInterceptManager.checkOnEndTask()
-			clickStreamEventManager.sendSpecialPacket(stateMachine.coordinator?.coordinatorTBMCallback?.multipleBrowserWebUrl, "END")
+			clickStreamEventManager.sendSpecialPacket(stateMachine.coordinator?.coordinatorTBMCallback?.getMultipleBrowserWebUrl(), "END")
 		}
 
 		presentationManager.apply {
@@ -226,7 +226,7 @@ open class TaskBaseState : BaseState() {
 	}
 
 	private fun sendStartTaskClickStreamPacket() {
-		clickStreamEventManager.startTask(taskInfoManager.model.code, studyManager.userCode)
+		clickStreamEventManager.startTask(taskInfoManager.model.code, studyManager.getUserCode())
 		clickStreamEventManager.sendSpecialPacket(stateMachine.coordinator?.currentUrl, "START")
 	}
 
@@ -267,7 +267,7 @@ open class TaskBaseState : BaseState() {
 			}
 
 			if (!resourceManager.model.recordAllViews) {
-				recordManager.setViewTorecord(stateMachine.coordinator?.coordinatorTBMCallback?.multipleBrowserView)
+				recordManager.setViewTorecord(stateMachine.coordinator?.coordinatorTBMCallback?.getMultipleBrowserView())
 			}
 		}
 	}
@@ -383,8 +383,8 @@ open class TaskBaseState : BaseState() {
 			ActionIdentifier.EventReceived -> {
 				(action as ActionEvent)
 						.event?.apply {
-							if (gesture != Gesture.UNKNOWN) {
-								recordManager.sendGestureToSR(gesture)
+							if (getGesture() != Gesture.UNKNOWN) {
+								recordManager.sendGestureToSR(getGesture())
 							}
 
 							if (studyManager.studyType == StudyType.TB) {

@@ -9,7 +9,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class FloatingBarModule {
+internal class FloatingBarModule {
     @CoordinatorScope
     @Provides
     fun providesFloatingBarManager(injector: MembersInjector<FloatingBarManager>): FloatingBarManager {

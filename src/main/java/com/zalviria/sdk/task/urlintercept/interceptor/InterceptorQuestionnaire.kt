@@ -13,7 +13,7 @@ class InterceptorQuestionnaire : InterceptorBase() {
     /**
      * Overwrites any earlier list; check() uses whatever list was set last.
      */
-    fun configure(interceptQuestions: JSONArray) {
+    fun configure(interceptQuestions: JSONArray?) {
         intercepts = interceptQuestionnaireJsonParser.parse(interceptQuestions)
     }
 

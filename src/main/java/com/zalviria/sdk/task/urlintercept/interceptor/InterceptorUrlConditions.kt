@@ -45,7 +45,7 @@ class InterceptorUrlConditions : InterceptorBase() {
                             val checkConditionResult = checkCondition(url, condition.relationship, condition.url)
                             if (checkConditionResult) {
                                 notifyIntercepted(
-                                    InterceptResponse(conditionModel = condition, matchedURL = url)
+                                    InterceptResponse(conditionModel = condition, url = url)
                                 )
                                 condition.isAlreadyIntercepted = true
                             }
@@ -65,8 +65,8 @@ class InterceptorUrlConditions : InterceptorBase() {
      */
     fun checkOnEndTask() {
         matchesNotContains.forEach {
-            // No URL caused this match, so matchedURL is empty.
-            notifyIntercepted(InterceptResponse(conditionModel = it, matchedURL = ""))
+            // No URL caused this match, so url is empty.
+            notifyIntercepted(InterceptResponse(conditionModel = it, url = ""))
         }
     }
 
@@ -75,7 +75,7 @@ class InterceptorUrlConditions : InterceptorBase() {
      * reported while checking URLs; a visited URL containing one removes it,
      * and the ones left are reported in [checkOnEndTask].
      */
-    fun configure(questionUrlConditions: JSONArray) {
+    fun configure(questionUrlConditions: JSONArray?) {
 
         // -1- we do normal parsing
         intercepts = questionnaireUrlConditionsJsonParser.parse(questionUrlConditions)

@@ -11,7 +11,7 @@ class InterceptorValidation : InterceptorBase() {
     @Inject
     lateinit var validationJsonParser: ValidationJsonParser
 
-    fun configure(interceptUrlValidations: JSONArray) {
+    fun configure(interceptUrlValidations: JSONArray?) {
         intercepts = validationJsonParser.parse(interceptUrlValidations)
     }
 

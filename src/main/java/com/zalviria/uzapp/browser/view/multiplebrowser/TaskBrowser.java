@@ -528,7 +528,7 @@ public class TaskBrowser extends WebView {
             javascriptInterface.loadUZ();
 
             if(url.equals(ERROR_PAGE_URL)) {
-                webView.loadUrl("javascript:document.getElementById('refreshButton').onClick=function(){location.href='" + lastFailedURL + "';};");
+                webView.loadUrl("javascript:document.getElementById('refreshButton').onclick=function(){location.href='" + lastFailedURL + "';};");
             }
 
             super.onPageFinished(webView, url);
