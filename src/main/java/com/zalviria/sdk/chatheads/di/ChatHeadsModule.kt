@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-internal class ChatHeadsModule {
+class ChatHeadsModule {
 
     /**
      * One manager per coordinator scope; the locator is unscoped, so each injection gets a new

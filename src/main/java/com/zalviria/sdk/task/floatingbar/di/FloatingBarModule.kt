@@ -9,7 +9,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-internal class FloatingBarModule {
+class FloatingBarModule {
     @CoordinatorScope
     @Provides
     fun providesFloatingBarManager(injector: MembersInjector<FloatingBarManager>): FloatingBarManager {

@@ -1,0 +1,57 @@
+package com.zalviria.testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.zalviria.stubserver.StubServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.io.Writer;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the study-server replacement of stubs/ on loopback and points the SDK at it through
+ * zalviria.properties on the test class path, as the README's start command does.
+ */
+public final class StudyServer {
+
+    private StudyServer() {
+    }
+
+    public static StubServer start(String name) {
+        try {
+            StubServer server = StubServer.start(0, Paths.get("stubs/study.json"),
+                    Paths.get(System.getProperty("build.dir"), "stub-records", name));
+            Path properties = Paths.get(System.getProperty("test.classes.dir"), "zalviria.properties");
+            try (Writer w = Files.newBufferedWriter(properties)) {
+                w.write("cdn_base_url=" + server.cdnBaseUrl() + "\n");
+                w.write("log_url=" + server.logUrl() + "\n");
+            }
+            return server;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Runs the main looper and lets background work go on until the condition holds. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
