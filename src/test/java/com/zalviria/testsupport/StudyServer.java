@@ -12,6 +12,7 @@ import java.io.Writer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -24,8 +25,13 @@ public final class StudyServer {
     }
 
     public static StubServer start(String name) {
+        return start(name, Paths.get("stubs/study.json"));
+    }
+
+    /** As start(name), serving another study file (e.g. a variant of study.json a test wrote). */
+    public static StubServer start(String name, Path studyFile) {
         try {
-            StubServer server = StubServer.start(0, Paths.get("stubs/study.json"),
+            StubServer server = StubServer.start(0, studyFile,
                     Paths.get(System.getProperty("build.dir"), "stub-records", name));
             Path properties = Paths.get(System.getProperty("test.classes.dir"), "zalviria.properties");
             try (Writer w = Files.newBufferedWriter(properties)) {
@@ -38,14 +44,17 @@ public final class StudyServer {
         }
     }
 
-    /** Runs the main looper and lets background work go on until the condition holds. */
+    /**
+     * Runs the main looper, its clock going on with the real one, and lets background work go on
+     * until the condition holds.
+     */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met in time");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -1,0 +1,141 @@
+package com.zalviria.testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.zalviria.sdk.coordinator.CoordinatorInit;
+import com.zalviria.sdk.dagger.component.CoordinatorInitComponent;
+import com.zalviria.stubserver.StubServer;
+import com.zalviria.uzapp.intentfilter.StartActivityFromLink;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Plays Android and the user for the app: starts each activity the app asks for, finds and taps
+ * what is on screen, and stands for the SDK's web page (its command links) where a real WebView
+ * would run the page's script.
+ */
+public final class AppDriver {
+
+    public final List<Activity> activities = new ArrayList<>();
+    /** Intents the app sent to other apps (no component: a browser, a link). */
+    public final List<Intent> external = new ArrayList<>();
+
+    public final CoordinatorInitComponent sdk = CoordinatorInit.Companion.getComponent();
+
+    public <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        activities.add(controller.get());
+        return controller.get();
+    }
+
+    /** Starts the activities the app asked for, as Android would, until the condition holds. */
+    public void await(BooleanSupplier condition) {
+        StudyServer.await(() -> {
+            follow();
+            return condition.getAsBoolean();
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    public void follow() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                external.add(next);
+                continue;
+            }
+            try {
+                start((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The newest activity of that type that is not finishing, or null. */
+    public <T extends Activity> T top(Class<T> type) {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity a = activities.get(i);
+            if (type.isInstance(a) && !a.isFinishing()) return type.cast(a);
+        }
+        return null;
+    }
+
+    public String state() {
+        return sdk.getStateMachine().currentStateName();
+    }
+
+    public void awaitState(String name) {
+        await(() -> name.equals(state()));
+    }
+
+    /** The shown view with this text, in the open dialog or in any open activity; null if none. */
+    public TextView text(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Predicate<View> match = v -> v instanceof TextView && text.contentEquals(((TextView) v).getText());
+        View found = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), match) : null;
+        for (int i = activities.size() - 1; found == null && i >= 0; i--) {
+            if (!activities.get(i).isFinishing()) found = find(activities.get(i).getWindow().getDecorView(), match);
+        }
+        return (TextView) found;
+    }
+
+    public void tap(String text) {
+        await(() -> text(text) != null);
+        text(text).performClick();
+    }
+
+    public static View find(View view, Predicate<View> match) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (match.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** What the SDK's page does when its script or the user follows a command:// link. */
+    public void page(String commandUrl) {
+        WebView view = sdk.getInnerBrowserManager().getView();
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, commandUrl);
+    }
+
+    /**
+     * Opens the server's study link as Android would, and goes as the participant through the
+     * welcome pages and the checklist into the first task.
+     */
+    public String intoTask(StubServer server) {
+        String link = server.uzdataLink();
+        String userCode = Uri.parse(Uri.parse(link).getQueryParameter("wu")).getLastPathSegment();
+        start(StartActivityFromLink.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        await(() -> "InitialState".equals(state()) && sdk.getInnerBrowserManager().getView() != null);
+        page("command://s/zalviria.aspx?uc=" + userCode);
+        page("command://nextState");
+        awaitState("WelcomeState");
+        page("command://nextState");
+        awaitState("TaskDescriptionState");
+        page("command://nextState");
+        awaitState("OnTaskTypeBottomBarState");
+        return userCode;
+    }
+}
