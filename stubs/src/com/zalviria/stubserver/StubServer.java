@@ -38,21 +38,31 @@ public final class StubServer {
 
   private static final Pattern INITIAL = Pattern.compile("/voc/app/([^/]+)/initial\\.json");
   private static final Pattern RESOURCES = Pattern.compile("/voc/app/([^/]+)/([^/]+)/resources\\.json");
-  private static final Pattern FLOW = Pattern.compile("/v1/participants/([^/]+)/actions/([^/]+)");
+  private static final Pattern FLOW = Pattern.compile("(/[^/]+)?/v1/participants/([^/]+)/actions/([^/]+)");
   private static final Pattern WELCOME = Pattern.compile("/sdk/([^/]+)/([^/]+)/([23])/1");
   private static final Pattern UPLOAD = Pattern.compile(Study.RECORDING + "/upload/([^/]+)/([^/]+)");
 
   private final HttpServer server;
   private final Study study;
   private final Flow flow;
+  /** The file's study and its variants, and their participant flows, by start code. */
+  private final Map<String, Study> studies = new LinkedHashMap<>();
+  private final Map<String, Flow> flows = new LinkedHashMap<>();
   private final Path records;
   private final List<Map<String, Object>> received = new ArrayList<>();
+  private int refusals;
 
   private StubServer(HttpServer server, Path studyFile, Path records) throws IOException {
     this.server = server;
     this.records = records;
     this.study = new Study(studyFile, baseUrl());
     this.flow = new Flow(study);
+    studies.put(study.startCode(), study);
+    flows.put(study.startCode(), flow);
+    for (String code : study.section("variants").keySet()) {
+      studies.put(code, study.variant(code));
+      flows.put(code, new Flow(studies.get(code)));
+    }
     Files.createDirectories(records.resolve("uploads"));
   }
 
@@ -76,7 +86,7 @@ public final class StubServer {
     Path folder = Paths.get(args.length > 2 ? args[2] : "target/stub-records");
     StubServer stub = start(port, file, folder);
     System.out.println("Stub server on " + stub.baseUrl() + ", recording to " + folder.toAbsolutePath());
-    stub.study.describe().forEach(System.out::println);
+    stub.studies.values().forEach(s -> s.describe().forEach(System.out::println));
     System.out.println("study link: " + stub.uzdataLink());
     System.out.println("QR page (map the host to 127.0.0.1): " + stub.qrUrl("study.zalviria.com"));
     System.out.println("zalviria.properties: cdn_base_url=" + stub.cdnBaseUrl() + "  log_url=" + stub.logUrl());
@@ -97,8 +107,11 @@ public final class StubServer {
     return baseUrl() + Study.LOGS;
   }
 
+  /** Every study's tags, the file's study first. */
   public List<String> tags() {
-    return new ArrayList<>(study.tags().keySet());
+    List<String> out = new ArrayList<>();
+    for (Study s : studies.values()) out.addAll(s.tags().keySet());
+    return out;
   }
 
   /** A uzdata:// link to the study (TBM, for the app), each with a new participant code. */
@@ -115,6 +128,17 @@ public final class StubServer {
     server.stop(0);
   }
 
+  /** The next n recording uploads (PUT) are refused with 503, as a failing storage would. */
+  public synchronized void refuseUploads(int n) {
+    refusals = n;
+  }
+
+  private synchronized boolean refused() {
+    if (refusals == 0) return false;
+    refusals--;
+    return true;
+  }
+
   /** Everything received so far, oldest first. */
   public synchronized List<Map<String, Object>> received() {
     return new ArrayList<>(received);
@@ -129,10 +153,13 @@ public final class StubServer {
 
   /** A participant's place, sessions and what they sent; null if unknown. */
   public Map<String, Object> participant(String userCode) {
-    synchronized (flow) {
-      Flow.Participant p = flow.participants.get(userCode);
-      return p == null ? null : flow.snapshot(p);
+    for (Flow f : flows.values()) {
+      synchronized (f) {
+        Flow.Participant p = f.participants.get(userCode);
+        if (p != null) return f.snapshot(p);
+      }
     }
+    return null;
   }
 
   private void handle(HttpExchange ex) throws IOException {
@@ -153,20 +180,26 @@ public final class StubServer {
     Matcher m;
 
     if ((m = INITIAL.matcher(path)).matches()) {
-      Object type = study.tags().get(m.group(1));
+      String tag = m.group(1);
+      Study s = studies.values().stream().filter(x -> x.tags().containsKey(tag)).findFirst().orElse(null);
       record(ex, "initial", null, null);
-      if (type == null) send(ex, 404, "application/json", "{\"error\":\"unknown tag\"}", null);
-      else json(ex, 200, List.of(study.initial(type.toString())), null);
+      if (s == null) send(ex, 404, "application/json", "{\"error\":\"unknown tag\"}", null);
+      else json(ex, 200, List.of(s.initial(s.tags().get(tag).toString())), null);
     } else if ((m = RESOURCES.matcher(path)).matches()) {
       record(ex, "resources", null, null);
-      if (!m.group(1).equals(study.startCode()) || !m.group(2).equals(study.ld()))
+      Study s = studies.get(m.group(1));
+      if (s == null || !m.group(2).equals(s.ld()))
         send(ex, 404, "application/json", "{\"error\":\"unknown study\"}", null);
-      else json(ex, 200, List.of(study.resources()), null);
-    } else if ((m = FLOW.matcher(path)).matches() && method.equals("POST")) {
+      else json(ex, 200, List.of(s.resources()), null);
+    } else if ((m = FLOW.matcher(path)).matches() && method.equals("POST")
+        && flows.containsKey(m.group(1) == null ? study.startCode() : m.group(1).substring(1))) {
       Map<String, Object> body = raw.length == 0 ? new LinkedHashMap<>() : Json.obj(Json.parse(text(raw)));
       record(ex, "flow", body, null);
-      Flow.Answer a = flow.act(m.group(1), m.group(2), ex.getRequestHeaders().getFirst("Session-Id"), body);
-      writeFile("participants.json", Json.write(flow.snapshots()));
+      Flow f = flows.get(m.group(1) == null ? study.startCode() : m.group(1).substring(1));
+      Flow.Answer a = f.act(m.group(2), m.group(3), ex.getRequestHeaders().getFirst("Session-Id"), body);
+      List<Object> all = new ArrayList<>();
+      for (Flow each : flows.values()) all.addAll(each.snapshots());
+      writeFile("participants.json", Json.write(all));
       json(ex, a.status(), a.body(), a.session());
     } else if (path.equals(Study.LOGS) && method.equals("POST")) {
       record(ex, "log", Json.parse(text(raw)), null);
@@ -196,6 +229,9 @@ public final class StubServer {
       String name = String.valueOf(q.get("filename")).replaceAll("[^A-Za-z0-9._-]", "_");
       String id = received("signurl").size() + "";
       json(ex, 200, Map.of("description", baseUrl() + Study.RECORDING + "/upload/" + id + "/" + name), null);
+    } else if ((m = UPLOAD.matcher(path)).matches() && method.equals("PUT") && refused()) {
+      record(ex, "upload-refused", Map.of("bytes", raw.length), null);
+      send(ex, 503, "text/plain", "Storage unavailable", null);
     } else if ((m = UPLOAD.matcher(path)).matches() && method.equals("PUT")) {
       Path file = save("recording", m.group(1) + "_" + m.group(2), raw);
       record(ex, "upload", Map.of("bytes", raw.length), file);
@@ -204,9 +240,9 @@ public final class StubServer {
       String kind = path.endsWith("merge") ? "merge" : "process";
       record(ex, kind, Json.parse(text(raw)), null);
       json(ex, 200, Map.of("status", "queued", "id", kind + "-" + received(kind).size()), null);
-    } else if ((m = WELCOME.matcher(path)).matches() && m.group(1).equals(study.startCode())) {
+    } else if ((m = WELCOME.matcher(path)).matches() && studies.containsKey(m.group(1))) {
       record(ex, "welcome-page", null, null);
-      send(ex, 200, "text/html", study.welcomePage(m.group(2)), null);
+      send(ex, 200, "text/html", studies.get(m.group(1)).welcomePage(m.group(2)), null);
     } else if (path.startsWith("/qr/")) {
       String page = study.qrPage(path.substring(4));
       record(ex, "qr-page", null, null);
@@ -222,11 +258,11 @@ public final class StubServer {
   }
 
   /**
-   * The request path. The SDK builds some URLs with a doubled slash (CDN base + "/c/clickjs/..."),
-   * which URI.getPath would read as an authority, so the raw target is used.
+   * The request path, from the raw target as sent (URI.getPath would read a path that starts with
+   * "//" as an authority), so that only the real paths are answered.
    */
   private static String path(HttpExchange ex) {
-    return ex.getRequestURI().toString().replaceAll("[?#].*", "").replaceAll("/{2,}", "/");
+    return ex.getRequestURI().toString().replaceAll("[?#].*", "");
   }
 
   /** The face-time multipart upload: the video[] file is stored, the fields recorded. */

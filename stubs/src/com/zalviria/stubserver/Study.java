@@ -29,11 +29,33 @@ final class Study {
 
   final Map<String, Object> data;
   final String base;
+  /** The participant API's base (resources url_papi): the server's, or /{start code} for a variant. */
+  final String papi;
   private int invitations;
 
   Study(Path file, String base) throws IOException {
-    this.data = Json.obj(Json.parse(Files.readString(file, StandardCharsets.UTF_8)));
+    this(Json.obj(Json.parse(Files.readString(file, StandardCharsets.UTF_8))), base, base);
+  }
+
+  private Study(Map<String, Object> data, String base, String papi) {
+    this.data = data;
     this.base = base;
+    this.papi = papi;
+  }
+
+  /**
+   * A study of the file's "variants", keyed by its start code: the file's study with the
+   * variant's keys, "resources" merged key by key and the others replaced (its own tags, tasks).
+   */
+  Study variant(String code) {
+    Map<String, Object> d = Json.obj(Json.copy(data));
+    d.remove("variants");
+    Json.obj(section("variants").get(code)).forEach((k, v) -> {
+      if (k.equals("resources")) Json.obj(d.get(k)).putAll(Json.obj(Json.copy(v)));
+      else d.put(k, Json.copy(v));
+    });
+    d.put("start_code", code);
+    return new Study(d, base, base + "/" + code);
   }
 
   String cs() {
@@ -100,7 +122,7 @@ final class Study {
     Map<String, Object> v = Json.obj(m.get("v"));
     if (v != null) v.put("study", cs());
     m.put("html", interceptPage());
-    m.put("url_papi", base);
+    m.put("url_papi", papi);
     m.put("url_cs_urls", CLICKSTREAM_URLS);
     m.put("url_cs_ev", CLICKSTREAM_EVENTS);
     m.put("url_ui", SYSTEM_INFO);

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 public final class AppDriver {
 
     public final List<Activity> activities = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     /** Intents the app sent to other apps (no component: a browser, a link). */
     public final List<Intent> external = new ArrayList<>();
 
@@ -41,6 +42,7 @@ public final class AppDriver {
 
     public <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
         activities.add(controller.get());
         return controller.get();
     }
@@ -61,12 +63,49 @@ public final class AppDriver {
                 external.add(next);
                 continue;
             }
+            ActivityController<? extends Activity> open = opened(next.getComponent().getClassName());
+            if ((next.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0 && open != null) {
+                open.restart().resume();
+                continue;
+            }
             try {
                 start((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Takes every activity to its end, newest first, so that none keeps a camera or a timer going. */
+    public void end() {
+        for (int i = controllers.size() - 1; i >= 0; i--) controllers.get(i).pause().stop().destroy();
+        controllers.clear();
+        activities.clear();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The user leaves the activity for another app (settings, a store): it is paused and stopped. */
+    public void leave(Activity activity) {
+        controller(activity).pause().stop();
+    }
+
+    /** The user comes back to the activity that was left. */
+    public void back(Activity activity) {
+        controller(activity).restart().resume();
+    }
+
+    private ActivityController<? extends Activity> controller(Activity activity) {
+        for (ActivityController<? extends Activity> c : controllers) if (c.get() == activity) return c;
+        throw new IllegalArgumentException("not started here: " + activity);
+    }
+
+    /** The newest started activity of that class that is not finishing, or null (brought back by REORDER_TO_FRONT). */
+    private ActivityController<? extends Activity> opened(String className) {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity a = controllers.get(i).get();
+            if (a.getClass().getName().equals(className) && !a.isFinishing()) return controllers.get(i);
+        }
+        return null;
     }
 
     /** The newest activity of that type that is not finishing, or null. */

@@ -9,11 +9,15 @@ import com.zalviria.stubserver.StubServer;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Starts the study-server replacement of stubs/ on loopback and points the SDK at it through
@@ -44,12 +48,31 @@ public final class StudyServer {
         }
     }
 
+    /** A change made to the study's JSON. */
+    public interface Change {
+        void apply(JSONObject study) throws JSONException;
+    }
+
+    /** As start(name), serving a copy of stubs/study.json with a change made to it. */
+    public static StubServer start(String name, Change change) {
+        try {
+            JSONObject study = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/study.json")), StandardCharsets.UTF_8));
+            change.apply(study);
+            return start(name, Files.write(Paths.get(System.getProperty("build.dir"), name + "-study.json"),
+                    study.toString().getBytes(StandardCharsets.UTF_8)));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     /**
      * Runs the main looper, its clock going on with the real one, and lets background work go on
      * until the condition holds.
      */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met in time");

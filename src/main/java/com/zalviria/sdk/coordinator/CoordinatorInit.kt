@@ -472,7 +472,7 @@ class CoordinatorInit(private val application: Application, logEventCallback: Lo
      *
      * @param customInterceptCallback the callback to use in the intercept process
      */
-    fun setShowCustomInterceptCallback(customInterceptCallback: IShowCustomInterceptCallback) {
+    fun setShowCustomInterceptCallback(customInterceptCallback: IShowCustomInterceptCallback?) {
         interceptManager.showCustomInterceptCallback = customInterceptCallback
     }
 

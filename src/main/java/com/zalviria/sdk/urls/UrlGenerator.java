@@ -51,7 +51,7 @@ public class UrlGenerator
 
   public String getClickJSUrl()
   {
-    return this.dataCenters.getCDN() + "/c/clickjs/dist/uz_m_android.js";
+    return this.dataCenters.getCDN() + "c/clickjs/dist/uz_m_android.js";
   }
 
   public String getFlowApi()

@@ -2,7 +2,6 @@ package com.zalviria.sdk.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
 import java.io.Serializable;
 import java.util.Set;
@@ -100,9 +99,7 @@ public class PersistenceUtils {
      * @param listener
      */
     public static void registerValueChangeListener(Context context, SharedPreferences.OnSharedPreferenceChangeListener listener) {
-        // Listens on the app's default preferences file, a different file from PREF_UZ used by the
-        // other methods.
-        PreferenceManager.getDefaultSharedPreferences(context).registerOnSharedPreferenceChangeListener(listener);
+        context.getSharedPreferences(PersistenceUtils.PREFS_NAME, 0).registerOnSharedPreferenceChangeListener(listener);
     }
 
     /**
@@ -144,7 +141,7 @@ public class PersistenceUtils {
      * @param listener
      */
     public static void unregisterValueChangeListener(Context context, SharedPreferences.OnSharedPreferenceChangeListener listener) {
-        PreferenceManager.getDefaultSharedPreferences(context).unregisterOnSharedPreferenceChangeListener(listener);
+        context.getSharedPreferences(PersistenceUtils.PREFS_NAME, 0).unregisterOnSharedPreferenceChangeListener(listener);
     }
 
     /**

@@ -199,7 +199,6 @@ abstract class CoordinatorBase : Application.ActivityLifecycleCallbacks, IResour
         automaticTouchInterceptManager.unsetTracking(currentActivity)
 
         syncHttpOperationQueue.removeAllOperations()
-        currentActivity = null
 
         log.i(coordinatorTag, "L00E021", "Study finalized")
         log.resetLogLimit()
@@ -208,6 +207,7 @@ abstract class CoordinatorBase : Application.ActivityLifecycleCallbacks, IResour
         resetManagers()
 
         studyFinalizedCallback?.onStudyFinalized(isQuitByUser)
+        currentActivity = null
     }
 
     private fun startStudy() {

@@ -1,0 +1,81 @@
+package com.zalviria.testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.zalviria.sdk.facade.ZalviriaSDK;
+import com.zalviria.sdk.intercept.InterceptView;
+import com.zalviria.sdk.presentation.ZalviriaActivity;
+import com.zalviria.uzapp.main.MainActivity;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/** A study started by tag from the host app (TB), as the participant goes through it. */
+public final class TaggedStudy {
+
+    private TaggedStudy() {
+    }
+
+    /**
+     * Starts the host app, inits the SDK with the tag, accepts the intercept, and goes through the
+     * welcome page and the task's description into the first task (a floating-bar task: its tooltip
+     * goes by itself).
+     */
+    public static AppDriver intoTask(String tag) {
+        forgetEarlierStudy();
+        Activity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ZalviriaSDK.init(host, tag);
+        AppDriver app = new AppDriver();
+        app.activities.add(host);
+        app.await(() -> intercept(app) != null);
+        shadowOf(intercept(app)).getWebViewClient().shouldOverrideUrlLoading(intercept(app), "command://accept");
+        app.await(() -> "InitialState".equals(app.state()) && app.sdk.getInnerBrowserManager().getView() != null);
+        String welcome = shadowOf(app.sdk.getInnerBrowserManager().getView()).getLastLoadedUrl();
+        app.page("command://s/zalviria.aspx?uc=" + Uri.parse(welcome).getPathSegments().get(2));
+        app.page("command://nextState");
+        app.awaitState("TaskDescriptionState");
+        app.page("command://nextState");
+        app.await(advancing(() -> "OnTaskTypeFloatingBarState".equals(app.state())));
+        return app;
+    }
+
+    /** The host app finalizes the study, and its activities end. */
+    public static void end(AppDriver app) {
+        ZalviriaSDK.finalizeStudy();
+        app.end();
+    }
+
+    /**
+     * Each test is a new app process for Android, but the JVM keeps the facade's static coordinator
+     * of an earlier test's study, which init would take as still running.
+     */
+    private static void forgetEarlierStudy() {
+        try {
+            Field coordinator = ZalviriaSDK.class.getDeclaredField("sCoordinatorInit");
+            coordinator.setAccessible(true);
+            coordinator.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static InterceptView intercept(AppDriver app) {
+        Activity sdk = app.top(ZalviriaActivity.class);
+        return sdk == null ? null : (InterceptView) AppDriver.find(sdk.getWindow().getDecorView(), v -> v instanceof InterceptView);
+    }
+
+    /** The condition, checked while the main looper's clock moves on (delays and retries wait on it). */
+    public static BooleanSupplier advancing(BooleanSupplier condition) {
+        return () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            return condition.getAsBoolean();
+        };
+    }
+}
