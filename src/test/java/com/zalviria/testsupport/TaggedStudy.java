@@ -16,6 +16,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** A study started by tag from the host app (TB), as the participant goes through it. */
 public final class TaggedStudy {
@@ -50,6 +51,16 @@ public final class TaggedStudy {
     public static void end(AppDriver app) {
         ZalviriaSDK.finalizeStudy();
         app.end();
+    }
+
+    /**
+     * The app's next start as Android makes it after the process was killed: the old activities
+     * are gone, the JVM's statics of the old process are dropped, and App is created again.
+     */
+    public static void nextStart(AppDriver app) {
+        app.end();
+        forgetEarlierStudy();
+        RuntimeEnvironment.getApplication().onCreate();
     }
 
     /**

@@ -70,6 +70,8 @@ public class ReturnNotificationTest {
         PresentationManager presentation = app.sdk.getPresentationManager();
         app.await(() -> presentation.getActivity() != null && presentation.getPresented() && !presentation.getAnimating());
         assertTrue(presentation.getActivity().getCurrentContent() != null);
+        // Full screen as the study's resources draw it (presentation.fullscreen_phone).
+        assertEquals(12f, presentation.getActivity().containerView.getCornerRadius(), 0f);
         assertEquals("Questionnaire", server.participant(userCode).get("state"));
 
         ZalviriaSDK.finalizeStudy();

@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.zalviria.sdk.coordinator.CoordinatorInit;
+import com.zalviria.sdk.tracking.TrackingTest;
 import com.zalviria.stubserver.StubServer;
 import com.zalviria.testsupport.StudyServer;
-import com.zalviria.sdk.tracking.TrackingTest;
 import com.zalviria.uzapp.main.MainActivity;
 
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;

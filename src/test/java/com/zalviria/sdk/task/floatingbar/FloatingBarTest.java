@@ -163,7 +163,6 @@ public class FloatingBarTest {
         Insets margin = chatHeads().getLocator().getDeviceScreenMargin();
         Rect screen = app.sdk.getDeviceUtils().getDeviceScreenSizeNotDpiScalable();
         int size = (int) (ChatHeadsView.SIZE_DP * Resources.getSystem().getDisplayMetrics().density);
-        System.out.println("XX at " + at.x + "," + at.y + " margin " + margin + " screen " + screen + " size " + size);
         return at.x >= margin.getLeft() && at.x + size <= screen.width() - margin.getRight()
                 && at.y >= margin.getTop() && at.y + size <= screen.height() - margin.getBottom()
                 && (at.x + size / 2 < screen.width() / 2) == left;

@@ -67,13 +67,15 @@ public class UrlInterceptTest {
     @Test
     public void visitedUrlsSendTheActionsOfTheRulesTheyMatch() {
         intoTask(StudyServer.start("UrlInterceptTest"));
-        int actions = participant("actions").size();
+        int before = participant("actions").size();
         visit("home");
-        assertEquals(actions, participant("actions").size());
-
         visit("tickets");
         app.awaitState("InterceptQuestionnaireState");
-        Map<?, ?> intercept = map(participant("intercepts").get(0));
+        // The home page matched no rule: the intercept question's notice is the only action sent.
+        List<?> actions = participant("actions");
+        assertEquals(before + 1, actions.size());
+        assertEquals("notify-intercept-on-task", map(actions.get(before)).get("action"));
+        Map<?, ?> intercept = map(map(actions.get(before)).get("body"));
         assertEquals("InterceptUrl", intercept.get("type"));
         assertEquals(6001, id(intercept));
         app.page("command://nextState");
