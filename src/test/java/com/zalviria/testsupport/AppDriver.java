@@ -94,6 +94,12 @@ public final class AppDriver {
         controller(activity).restart().resume();
     }
 
+    /** Android destroys the activity without its finish (to reclaim memory). */
+    public void destroy(Activity activity) {
+        controllers.remove(controller(activity).pause().stop().destroy());
+        activities.remove(activity);
+    }
+
     private ActivityController<? extends Activity> controller(Activity activity) {
         for (ActivityController<? extends Activity> c : controllers) if (c.get() == activity) return c;
         throw new IllegalArgumentException("not started here: " + activity);

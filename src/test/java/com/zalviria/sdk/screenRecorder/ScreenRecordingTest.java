@@ -2,12 +2,18 @@ package com.zalviria.sdk.screenRecorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 
+import com.zalviria.sdk.coordinator.CoordinatorInit;
 import com.zalviria.sdk.facade.ZalviriaSDK;
+import com.zalviria.sdk.presentation.ZalviriaActivity;
 import com.zalviria.sdk.statemachine.actions.ActionIdentifier;
 import com.zalviria.stubserver.StubServer;
 import com.zalviria.testsupport.AppDriver;
@@ -24,6 +30,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
@@ -91,6 +98,30 @@ public class ScreenRecordingTest {
         assertEquals(201, ((Number) ((Map<?, ?>) merge.get("body")).get("task")).intValue());
         assertFalse(first.exists() || last.exists() || broken.exists());
         TaggedStudy.end(app);
+        server.stop();
+    }
+
+    /**
+     * Recording keeps failing while the SDK's screen was destroyed by Android without its finish:
+     * a new screen is presented and the restart alert shows on it once; OK ends the study.
+     */
+    @Test
+    public void recordingThatKeepsFailingShowsTheRestartAlertOnANewScreen() {
+        StubServer server = StudyServer.start("ScreenRecordingTest-failed");
+        AppDriver app = TaggedStudy.intoTask("WkRFTU8tUkMx");
+        ZalviriaActivity destroyed = app.sdk.getPresentationManager().getActivity();
+        app.destroy(destroyed);
+        ScreenRecorderManager recorder = app.sdk.getStudyManager().getScreenRecorderManager();
+        for (int error = 0; error <= 5; error++) recorder.recordingOnError();
+        app.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+        assertNotSame(destroyed, app.sdk.getPresentationManager().getActivity());
+        assertEquals(1, ShadowAlertDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
+                && "Recording error".contentEquals(shadowOf((AlertDialog) d).getTitle())).count());
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StudyServer.await(() -> CoordinatorInit.Companion.getComponent() == null);
+        app.end();
         server.stop();
     }
 
