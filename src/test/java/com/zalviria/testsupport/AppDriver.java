@@ -16,6 +16,7 @@ import com.zalviria.sdk.dagger.component.CoordinatorInitComponent;
 import com.zalviria.stubserver.StubServer;
 import com.zalviria.uzapp.intentfilter.StartActivityFromLink;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -157,6 +158,17 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** A private field of the SDK's, read where no getter shows it. */
+    public static Object field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** What the SDK's page does when its script or the user follows a command:// link. */

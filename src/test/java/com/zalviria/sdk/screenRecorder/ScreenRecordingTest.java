@@ -63,11 +63,11 @@ public class ScreenRecordingTest {
         StubServer server = StudyServer.start("ScreenRecordingTest");
         AppDriver app = TaggedStudy.intoTask("WkRFTU8tUkMx");
         ScreenRecorderManager recorder = app.sdk.getStudyManager().getScreenRecorderManager();
-        Object thread = field(field(recorder, "mVideoManager"), "mThread");
+        Object thread = AppDriver.field(AppDriver.field(recorder, "mVideoManager"), "mThread");
         ZalviriaSDK.blockRecord(true);
-        app.await(() -> Boolean.TRUE.equals(field(thread, "mBlockScreenRecording")));
+        app.await(() -> Boolean.TRUE.equals(AppDriver.field(thread, "mBlockScreenRecording")));
         ZalviriaSDK.blockRecord(false);
-        app.await(() -> Boolean.FALSE.equals(field(thread, "mBlockScreenRecording")));
+        app.await(() -> Boolean.FALSE.equals(AppDriver.field(thread, "mBlockScreenRecording")));
 
         File task = new File(app.activities.get(0).getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "0/0/0/201-task");
         File session = task.listFiles()[0];
@@ -106,13 +106,18 @@ public class ScreenRecordingTest {
      * a new screen is presented and the restart alert shows on it once; OK ends the study.
      */
     @Test
-    public void recordingThatKeepsFailingShowsTheRestartAlertOnANewScreen() {
+    public void recordingThatKeepsFailingShowsTheRestartAlertOnANewScreen() throws Exception {
         StubServer server = StudyServer.start("ScreenRecordingTest-failed");
         AppDriver app = TaggedStudy.intoTask("WkRFTU8tUkMx");
         ZalviriaActivity destroyed = app.sdk.getPresentationManager().getActivity();
         app.destroy(destroyed);
         ScreenRecorderManager recorder = app.sdk.getStudyManager().getScreenRecorderManager();
-        for (int error = 0; error <= 5; error++) recorder.recordingOnError();
+        // The recorder's thread has failed as often as it retries (each retry restarts a capture
+        // that fails again here, which would bring a second alert); one more failure gives up.
+        Field errors = ScreenRecorderManager.class.getDeclaredField("mRecordingErrorsCount");
+        errors.setAccessible(true);
+        errors.setInt(recorder, ScreenRecorderManager.MAX_RECORDING_ERRORS);
+        recorder.recordingOnError();
         app.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
         assertNotSame(destroyed, app.sdk.getPresentationManager().getActivity());
@@ -123,15 +128,5 @@ public class ScreenRecordingTest {
         StudyServer.await(() -> CoordinatorInit.Companion.getComponent() == null);
         app.end();
         server.stop();
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -35,7 +35,6 @@ import com.zalviria.testsupport.StudyServer;
 import com.zalviria.testsupport.TaggedStudy;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Map;
@@ -131,7 +130,7 @@ public class VideoQuestionTest {
     public void submittedAnswerIsSentForProcessingWithTheQuestionsId() throws Exception {
         openVideoQuestion("VideoQuestionTest");
         tap(R.id.button_question_record_next_action);
-        File clip = new File((File) field(manager, "recordingFolder"), "1000.mp4");
+        File clip = new File((File) AppDriver.field(manager, "recordingFolder"), "1000.mp4");
         FileOutputOptions output = new FileOutputOptions.Builder(clip).build();
         recorderEvent("start", output);
         tap(R.id.button_question_record_next_action);
@@ -166,8 +165,8 @@ public class VideoQuestionTest {
         app = TaggedStudy.intoTask("WkRFTU8tUkMx");
         app.sdk.getStateMachine().doAction(ActionIdentifier.TaskSuccess);
         app.await(TaggedStudy.advancing(() -> "VideoQuestionState".equals(app.state())));
-        manager = ((VideoQuestionState) field(app.sdk.getStateMachine(), "currentState")).videoQuestionManager;
-        app.await(TaggedStudy.advancing(() -> field(manager, "videoCapture") != null));
+        manager = ((VideoQuestionState) AppDriver.field(app.sdk.getStateMachine(), "currentState")).videoQuestionManager;
+        app.await(TaggedStudy.advancing(() -> AppDriver.field(manager, "videoCapture") != null));
         assertEquals("VideoQuestionState", app.state());
         WebView page = app.sdk.getInnerBrowserManager().getView();
         shadowOf(page).getWebViewClient().onPageFinished(page, "about:blank");
@@ -196,15 +195,5 @@ public class VideoQuestionTest {
 
     private String lastScript() {
         return String.valueOf(shadowOf(app.sdk.getInnerBrowserManager().getView()).getLastEvaluatedJavascript());
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }
