@@ -298,6 +298,11 @@ class ChatHeadsManager: IManager {
         locator.startLocator(view = view)
     }
 
+    /** Starts the chat heads where a floating-bar task needs them and no tooltip has started them. */
+    fun startIfNotStarted() {
+        if (!::animator.isInitialized) start()
+    }
+
     fun update() {
 
         val activity = coordinatorFactory.get()?.currentActivity ?: return

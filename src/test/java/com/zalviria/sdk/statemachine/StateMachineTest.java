@@ -1,6 +1,7 @@
 package com.zalviria.sdk.statemachine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.zalviria.sdk.coordinator.CoordinatorInit;
@@ -52,8 +56,8 @@ public class StateMachineTest {
 
     @Test
     public void eachAnswerPutsTheMachineInTheStateItNames() {
-        // Both of its tasks with the bottom bar.
-        server = StudyServer.start("StateMachineTest", study -> study.getJSONArray("tasks").getJSONObject(1).put("tbm", 0));
+        // The study as shipped: T1 with the bottom bar, T2 with the floating bar (its chat heads not started by a tooltip).
+        server = StudyServer.start("StateMachineTest");
         ZalviriaSDK.addCustomVar("plan", "premium");
         String userCode = openWelcomePage();
         app.page("command://nextState");
@@ -67,8 +71,16 @@ public class StateMachineTest {
         app.page(next("[{\"id\":1,\"answer\":\"4\"}]"));
         app.awaitState("TaskDescriptionState");
         app.page(next("[]"));
-        app.awaitState("OnTaskTypeBottomBarState");
-        app.sdk.getStateMachine().doAction(ActionIdentifier.TaskSuccess);
+        app.awaitState("OnTaskTypeFloatingBarState");
+        View chatHead = app.sdk.getStateMachine().getChatHeadsManager().get().getView();
+        app.await(chatHead::isEnabled);
+        long t = SystemClock.uptimeMillis();
+        chatHead.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        chatHead.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, 20, 0));
+        app.awaitState("TaskBarState");
+        assertNotNull(app.text("Find out how much a ticket for a child costs."));
+        // The shipped study asks no confirmation (no scm).
+        app.tap("Done");
         app.awaitState("QuestionnaireState");
         app.page(next("[{\"id\":3,\"answer\":\"no\"}]"));
         // The upload bar finishes the study once nothing is left to send.
@@ -82,6 +94,8 @@ public class StateMachineTest {
         assertEquals(List.of("Welcome", "TaskDescription", "OnTask", "Questionnaire", "TaskDescription", "OnTask",
                 "Questionnaire", "UploadBar", "FinalPage"), answered);
         assertEquals(true, participant.get("finished"));
+        for (Object task : (List<?>) participant.get("finishedTasks")) assertEquals("Success", ((Map<?, ?>) task).get("reason"));
+        assertEquals(2, ((List<?>) participant.get("finishedTasks")).size());
         // One session: the Session-Id of each answer goes with the next call.
         List<Object> sent = new ArrayList<>();
         for (Map<String, Object> call : server.received("flow")) sent.add(((Map<?, ?>) call.get("headers")).get("Session-Id"));

@@ -65,6 +65,7 @@ class OnTaskTypeFloatingBarState : TaskBaseState() {
     // IState
 
     override fun onLoad(previousState: IState?) {
+        chatHeadsManager.startIfNotStarted()
         // Bounds come from the chat heads, so the presentation covers only that area.
         presentationManager.removeContent().setContentBounds(chatHeadsManager.presentationBoundsModel)
 
