@@ -17,6 +17,7 @@ import com.zalviria.sdk.presentation.ZalviriaActivity;
 import com.zalviria.stubserver.StubServer;
 import com.zalviria.testsupport.AppDriver;
 import com.zalviria.testsupport.StudyServer;
+import com.zalviria.uzapp.R;
 import com.zalviria.uzapp.main.MainActivity;
 
 import java.util.List;
@@ -39,6 +40,8 @@ public class ReturnNotificationTest {
         StubServer server = StudyServer.start("ReturnNotificationTest");
         ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class).setup();
         ZalviriaSDK.init(host.get(), TI_TAG);
+        // The host's own icon for the notification, set through the facade once the study is running.
+        ZalviriaSDK.setIconResourceNotification(R.drawable.ic_close);
         AppDriver app = new AppDriver();
         app.await(() -> app.top(ZalviriaActivity.class) != null
                 && AppDriver.find(app.top(ZalviriaActivity.class).getWindow().getDecorView(), v -> v instanceof InterceptView) != null);
@@ -63,6 +66,7 @@ public class ReturnNotificationTest {
         List<Notification> posted = shadowOf(notifications).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("Tap here to go back to the study", shadowOf(posted.get(0)).getContentText());
+        assertEquals(R.drawable.ic_close, posted.get(0).getSmallIcon().getResId());
 
         // Opening it brings the study back, at its final questionnaire.
         posted.get(0).contentIntent.send();

@@ -104,7 +104,9 @@ public class StateMachineTest {
         assertEquals(expected, sent);
         assertEquals("[{id=1, answer=4}]", ((Map<?, ?>) ((List<?>) participant.get("answers")).get(0)).get("questions").toString());
         // The host app's custom vars go with the system info, its events with the task's click stream.
-        assertEquals("{\"plan\":\"premium\"}", ((Map<?, ?>) server.received("systeminfo").get(0).get("body")).get("customVars"));
+        Map<?, ?> systemInfo = (Map<?, ?>) server.received("systeminfo").get(0).get("body");
+        assertEquals("{\"plan\":\"premium\"}", systemInfo.get("customVars"));
+        assertEquals("UZ App:25.0.1.0", systemInfo.get("appv"));
         assertTrue(server.received("clickstream-events").get(0).get("body").toString().contains("t2=purchase"));
     }
 

@@ -1248,18 +1248,12 @@ public final class DaggerCoordinatorInitComponent implements CoordinatorInitComp
   }
 
   /**
-   * Nothing is cached here either. Each call fetches the app context from applicationModule again
-   * and passes it as the third argument, after the module and the members injector.
-   * applicationModule is the first field the constructor assigns, so it is set before any
-   * initialize call runs.
+   * The component's one manager, from the scoped provider, so that the coordinator and the states
+   * share it.
    */
   private com.zalviria.sdk.notification.NotificationIntentManager
       getNotificationIntentManager() {
-    return NotificationIntentModule_ProvidesNotificationManagerFactory
-        .proxyProvidesNotificationManager(
-            notificationIntentModule,
-            notificationIntentManagerMembersInjectorProvider.get(),
-            ApplicationModule_ProvidesAppContextFactory.proxyProvidesAppContext(applicationModule));
+    return providesNotificationManagerProvider.get();
   }
 
   /**
@@ -2207,13 +2201,13 @@ public final class DaggerCoordinatorInitComponent implements CoordinatorInitComp
     // gets the app context as a direct argument instead.
     this.notificationIntentManagerMembersInjectorProvider =
         InstanceFactory.create(MembersInjectors.<NotificationIntentManager>noOp());
-    // Not scoped. The navigate app state below is the only reader in this method, so it must stay
-    // above that state.
+    // Scoped, so the coordinator (getNotificationIntentManager) and the navigate app state below
+    // share one manager. It must stay above that state.
     this.providesNotificationManagerProvider =
-        NotificationIntentModule_ProvidesNotificationManagerFactory.create(
+        DoubleCheck.provider(NotificationIntentModule_ProvidesNotificationManagerFactory.create(
             notificationIntentModuleParam,
             notificationIntentManagerMembersInjectorProvider,
-            providesAppContextProvider);
+            providesAppContextProvider));
     // Mixes task-type providers with the notification manager, study utilities, application
     // utilities and app closed detector. Each of those must be set before this point, including the
     // app closed detector and the notification manager.
