@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -159,8 +158,7 @@ public class MainActivity extends BaseActivity {
 
         // Unregister failures are only logged so onStop always completes.
         try {
-            PreferenceManager.getDefaultSharedPreferences(MainActivity.this).
-                    unregisterOnSharedPreferenceChangeListener(onSharedPreferenceChangeListener);
+            PersistenceUtils.unregisterValueChangeListener(MainActivity.this, onSharedPreferenceChangeListener);
         } catch (Exception ex) {
             log.w(LOG_TAG, "L20E007", "Failed trying to unregister SharedPreferences change listener.");
         }

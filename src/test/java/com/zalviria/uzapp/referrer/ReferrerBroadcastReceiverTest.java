@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The install referrer, as Play sends it to the receiver of the manifest, opening the study in MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +59,13 @@ public class ReferrerBroadcastReceiverTest {
 
         send(REFERRER);
         assertStudyOpened(main);
+    }
+
+    @Test
+    public void referrerAfterTheHomeScreenStoppedWaitsForItsNextStart() {
+        ActivityController<MainActivity> stopped = Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+        send(REFERRER);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(stopped.get().isFinishing());
     }
 }

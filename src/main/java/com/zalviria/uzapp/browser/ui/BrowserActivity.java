@@ -638,7 +638,14 @@ public class BrowserActivity extends BaseActivity implements CoordinatorTBMCallb
 
         @Override
         public void onPageClosed(MultipleBrowserState state) {
-
+            // On a phone the page switcher's list drops the page (the tablet's tab strip drops its
+            // tab), and the shown page's bar counts the pages left.
+            if (!mDeviceUtils.isTablet()) {
+                SwitchPageActivity.removeBrowserState(state.getId());
+            }
+            for (MultipleBrowserState open : multipleBrowser.getStates()) {
+                stateUpdated(open);
+            }
         }
 
         @Override

@@ -81,6 +81,20 @@ public class SwitchPageActivity extends BaseActivity {
     }
 
     /**
+     * Drops the entry of a page that closed by itself, if it has one.
+     */
+    public static void removeBrowserState(String browserId) {
+        if (pageList == null)
+            return;
+        for (PageViewModel pivm : pageList) {
+            if (pivm.getBrowserId().equals(browserId)) {
+                pageList.remove(pivm);
+                break;
+            }
+        }
+    }
+
+    /**
      * Drops all entries and closes the page if it is open. The next updateBrowserState starts a
      * new list.
      */

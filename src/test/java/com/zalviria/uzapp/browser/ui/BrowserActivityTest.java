@@ -149,6 +149,25 @@ public class BrowserActivityTest {
     }
 
     @Test
+    public void pageThatClosesItselfLeavesTheSwitcherAndTheCount() {
+        page();
+        WebView second = newWindow();
+        page();
+        newWindow();
+        page();
+        // The second page closes itself (window.close), as the WebView tells its chrome client.
+        shadowOf(second).getWebChromeClient().onCloseWindow(second);
+        View pagesButton = browser.findViewById(R.id.tabs_button);
+        TextView pageCount = (TextView) ((ViewGroup) pagesButton.getParent()).getChildAt(1);
+        app.await(() -> "2".contentEquals(pageCount.getText()));
+
+        pagesButton.performClick();
+        app.await(() -> app.top(SwitchPageActivity.class) != null);
+        RecyclerView list = app.top(SwitchPageActivity.class).findViewById(R.id.switch_page_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
     @Config(qualifiers = "sw600dp-w800dp-h1200dp")
     public void tabletTabStripSelectsAndClosesPages() {
         TaskBrowser first = page();
