@@ -225,13 +225,17 @@ final class Study {
     return html(str(in, "title"), body, null);
   }
 
-  /** The welcome URL's page: it hands the SDK its user code, then Next starts the flow. */
+  /**
+   * The welcome URL's page: loaded unseen, it hands the SDK its user code and then asks for the
+   * next state once, whose answer names the welcome state that shows it; there Next goes on.
+   */
   String welcomePage(String userCode) {
     Map<String, Object> p = Json.obj(section("pages").get("welcome"));
     String body = "<p>" + esc(str(p, "text")) + "</p>"
         + "<a id=\"next\" href=\"command://nextState\">" + esc(str(p, "button")) + "</a>";
     return html(str(p, "title"), body,
-        "window.onload=function(){location.href='command://s/zalviria.aspx?uc=" + enc(userCode) + "';};");
+        "window.onload=function(){location.href='command://s/zalviria.aspx?uc=" + enc(userCode) + "';"
+        + "setTimeout(function(){location.href='command://nextState';},0);};");
   }
 
   String sitePage(String name) {

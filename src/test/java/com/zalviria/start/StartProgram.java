@@ -23,6 +23,9 @@ import com.zalviria.uzapp.main.MainActivity;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -30,6 +33,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +50,8 @@ import org.robolectric.annotation.Config;
  * in -Dlink to StartActivityFromLink; "study" stands for the server's study link), starts each activity the app asks for, lets the main looper
  * and the SDK's background work run until the screen settles, then prints the visible screen and
  * writes a PNG of it to target/screen.png. Robolectric's web views load nothing, so the host tells
- * each page's client that its page has finished loading, as a browser engine would. Run by the README's start command, not by `mvn test`.
+ * each page's client that its page has finished loading and follows the command:// links of its load
+ * script, as a browser engine would. Run by the README's start command, not by `mvn test`.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -137,6 +143,9 @@ public class StartProgram {
             }
             if (url != null && !url.equals(FINISHED.put(web, url)) && shadowOf(web).getWebViewClient() != null) {
                 shadowOf(web).getWebViewClient().onPageFinished(web, url);
+                for (String command : loadCommands(web, url)) {
+                    shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, command);
+                }
             }
             out.append("Page: ").append(url).append('\n');
         }
@@ -157,6 +166,28 @@ public class StartProgram {
                 describe(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** The command:// links that the page's load script (window.onload) navigates to, in its order. */
+    private static List<String> loadCommands(WebView web, String url) {
+        String html = shadowOf(web).getLastLoadDataWithBaseURL() != null ? shadowOf(web).getLastLoadDataWithBaseURL().data : "";
+        if (shadowOf(web).getLastLoadDataWithBaseURL() == null) {
+            try (InputStream in = new URL(url).openStream()) {
+                html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            } catch (IOException e) {
+                return List.of();
+            }
+        }
+        List<String> commands = new ArrayList<>();
+        int onload = html.indexOf("window.onload");
+        int end = html.indexOf("</script>", Math.max(onload, 0));
+        if (onload >= 0 && end >= 0) {
+            Matcher link = Pattern.compile("'(command://[^']*)'").matcher(html.substring(onload, end));
+            while (link.find()) {
+                commands.add(link.group(1));
+            }
+        }
+        return commands;
     }
 
     private static void sleep() {
