@@ -3,12 +3,16 @@ package com.zalviria.testsupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
 import com.zalviria.sdk.facade.ZalviriaSDK;
 import com.zalviria.sdk.intercept.InterceptView;
 import com.zalviria.sdk.presentation.ZalviriaActivity;
+import com.zalviria.sdk.screenRecorder.display.VirtualDisplayService;
 import com.zalviria.uzapp.main.MainActivity;
 
 import java.lang.reflect.Field;
@@ -30,6 +34,16 @@ public final class TaggedStudy {
      * goes by itself).
      */
     public static AppDriver intoTask(String tag) {
+        AppDriver app = intoTaskDescription(tag);
+        startTask(app);
+        return app;
+    }
+
+    /**
+     * As intoTask, up to the task's description: a recorded study's checklist first asks to share
+     * the screen, and the user and Android's screen-capture dialog agree.
+     */
+    public static AppDriver intoTaskDescription(String tag) {
         forgetEarlierStudy();
         Activity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         ZalviriaSDK.init(host, tag);
@@ -41,10 +55,43 @@ public final class TaggedStudy {
         String welcome = shadowOf(app.sdk.getInnerBrowserManager().getView()).getLastLoadedUrl();
         app.page("command://s/zalviria.aspx?uc=" + Uri.parse(welcome).getPathSegments().get(2));
         app.page("command://nextState");
+        app.await(() -> "TaskDescriptionState".equals(app.state()) || app.text(SHARE_SCREEN) != null);
+        if (app.text(SHARE_SCREEN) != null) {
+            shareScreen(app);
+        }
         app.awaitState("TaskDescriptionState");
+        return app;
+    }
+
+    /** The task description's Next, into the floating-bar task. */
+    public static void startTask(AppDriver app) {
         app.page("command://nextState");
         app.await(advancing(() -> "OnTaskTypeFloatingBarState".equals(app.state())));
-        return app;
+    }
+
+    /** The button of the recorded variant's checklist step (stubs/study.json) that asks to share the screen. */
+    private static final String SHARE_SCREEN = "Share my screen";
+
+    /**
+     * The recorded variant without its screen-capture step, for the tests that hand its clips on
+     * where no encoder runs: its capture then never starts, so it does not fail under Robolectric.
+     */
+    public static final StudyServer.Change WITHOUT_SCREEN_CAPTURE_STEP =
+            study -> study.getJSONObject("variants").getJSONObject("ZD1R").getJSONObject("resources").remove("check");
+
+    /**
+     * The user agrees to share the screen, and so does Android's screen-capture dialog; the SDK's
+     * screen binds to its projection service, as Android would bind it.
+     */
+    private static void shareScreen(AppDriver app) {
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).setComponentNameAndServiceForBindService(new ComponentName(application, VirtualDisplayService.class),
+                Robolectric.buildService(VirtualDisplayService.class).create().get().onBind(null));
+        ZalviriaActivity sdk = app.top(ZalviriaActivity.class);
+        app.tap(SHARE_SCREEN);
+        Intent capture = shadowOf(sdk).getNextStartedActivityForResult().intent;
+        shadowOf(application).getNextStartedActivity();
+        shadowOf(sdk).receiveResult(capture, Activity.RESULT_OK, new Intent());
     }
 
     /** The host app finalizes the study, and its activities end. */

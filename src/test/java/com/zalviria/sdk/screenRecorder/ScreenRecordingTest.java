@@ -10,10 +10,13 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.zalviria.sdk.coordinator.CoordinatorInit;
 import com.zalviria.sdk.facade.ZalviriaSDK;
 import com.zalviria.sdk.presentation.ZalviriaActivity;
+import com.zalviria.sdk.screenRecorder.display.VirtualDisplayService;
 import com.zalviria.sdk.statemachine.actions.ActionIdentifier;
 import com.zalviria.stubserver.StubServer;
 import com.zalviria.testsupport.AppDriver;
@@ -21,7 +24,6 @@ import com.zalviria.testsupport.StudyServer;
 import com.zalviria.testsupport.TaggedStudy;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +32,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -60,7 +63,7 @@ public class ScreenRecordingTest {
      */
     @Test
     public void recordedTaskBlocksOnRequestAndUploadsItsClips() throws Exception {
-        StubServer server = StudyServer.start("ScreenRecordingTest");
+        StubServer server = StudyServer.start("ScreenRecordingTest", TaggedStudy.WITHOUT_SCREEN_CAPTURE_STEP);
         AppDriver app = TaggedStudy.intoTask("WkRFTU8tUkMx");
         ScreenRecorderManager recorder = app.sdk.getStudyManager().getScreenRecorderManager();
         Object thread = AppDriver.field(AppDriver.field(recorder, "mVideoManager"), "mThread");
@@ -102,22 +105,25 @@ public class ScreenRecordingTest {
     }
 
     /**
-     * Recording keeps failing while the SDK's screen was destroyed by Android without its finish:
-     * a new screen is presented and the restart alert shows on it once; OK ends the study.
+     * With the study as shipped, the participant agrees to share the screen, which starts the
+     * projection service; in the task the recorder's capture fails (Robolectric makes no valid
+     * encoder input surface) past its retries while the SDK's screen was destroyed by Android
+     * without its finish: a new screen is presented and the restart alert shows on it once; OK ends
+     * the study.
      */
     @Test
     public void recordingThatKeepsFailingShowsTheRestartAlertOnANewScreen() throws Exception {
         StubServer server = StudyServer.start("ScreenRecordingTest-failed");
-        AppDriver app = TaggedStudy.intoTask("WkRFTU8tUkMx");
+        AppDriver app = TaggedStudy.intoTaskDescription("WkRFTU8tUkMx");
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .anyMatch(s -> VirtualDisplayService.CREATE_MEDIA_PROJECTION_ACTION.equals(s.getAction())));
+        // The recorder's thread is held while the task starts and Android destroys the SDK's screen.
+        Looper recorderThread = ((Handler) AppDriver.field(app.sdk.getStudyManager().getScreenRecorderManager(), "mVideoManager")).getLooper();
+        shadowOf(recorderThread).pause();
+        TaggedStudy.startTask(app);
         ZalviriaActivity destroyed = app.sdk.getPresentationManager().getActivity();
         app.destroy(destroyed);
-        ScreenRecorderManager recorder = app.sdk.getStudyManager().getScreenRecorderManager();
-        // The recorder's thread has failed as often as it retries (each retry restarts a capture
-        // that fails again here, which would bring a second alert); one more failure gives up.
-        Field errors = ScreenRecorderManager.class.getDeclaredField("mRecordingErrorsCount");
-        errors.setAccessible(true);
-        errors.setInt(recorder, ScreenRecorderManager.MAX_RECORDING_ERRORS);
-        recorder.recordingOnError();
+        shadowOf(recorderThread).unPause();
         app.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
         assertNotSame(destroyed, app.sdk.getPresentationManager().getActivity());

@@ -161,7 +161,7 @@ public class VideoQuestionTest {
 
     /** Goes through the recorded task; the video question opens with the camera bound. */
     private void openVideoQuestion(String name) {
-        server = StudyServer.start(name);
+        server = StudyServer.start(name, TaggedStudy.WITHOUT_SCREEN_CAPTURE_STEP);
         app = TaggedStudy.intoTask("WkRFTU8tUkMx");
         app.sdk.getStateMachine().doAction(ActionIdentifier.TaskSuccess);
         app.await(TaggedStudy.advancing(() -> "VideoQuestionState".equals(app.state())));
