@@ -40,7 +40,7 @@ public class UploadBarTest {
 
     /** Through the task (whose clip upload is refused the first n times) and the questionnaire, to the upload bar. */
     private AppDriver intoUploadBar(String name, int refusals) throws Exception {
-        server = StudyServer.start(name);
+        server = StudyServer.start(name, TaggedStudy.WITHOUT_SCREEN_CAPTURE_STEP);
         AppDriver app = TaggedStudy.intoTask("WkRFTU8tUkMx");
         File session = new File(app.activities.get(0).getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "0/0/0/201-task").listFiles()[0];
         File clip = new File(session, "1000.mp4");
@@ -82,7 +82,8 @@ public class UploadBarTest {
         Map<String, Object> finish = flow.get(flow.size() - 1);
         assertTrue(String.valueOf(finish.get("path")).endsWith("/actions/finish-study"));
         assertTrue((int) finish.get("seq") > (int) server.received("merge").get(0).get("seq"));
-        assertTrue(!app.sdk.getUploadBarManager().shouldShowLostData());
+        // The queue clears the flag once no packet is in flight, and a log packet may still be.
+        app.await(() -> !app.sdk.getUploadBarManager().shouldShowLostData());
         TaggedStudy.end(app);
         server.stop();
     }
