@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -158,6 +160,16 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** Taps the floating bar's chat heads button once it takes taps, and waits for the task bar. */
+    public void openTaskBar() {
+        View button = sdk.getStateMachine().getChatHeadsManager().get().getView();
+        await(button::isEnabled);
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, 20, 0));
+        awaitState("TaskBarState");
     }
 
     /** A private field of the SDK's, read where no getter shows it. */

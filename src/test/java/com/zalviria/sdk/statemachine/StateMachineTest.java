@@ -9,9 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.zalviria.sdk.coordinator.CoordinatorInit;
@@ -72,12 +69,7 @@ public class StateMachineTest {
         app.awaitState("TaskDescriptionState");
         app.page(next("[]"));
         app.awaitState("OnTaskTypeFloatingBarState");
-        View chatHead = app.sdk.getStateMachine().getChatHeadsManager().get().getView();
-        app.await(chatHead::isEnabled);
-        long t = SystemClock.uptimeMillis();
-        chatHead.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        chatHead.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, 20, 0));
-        app.awaitState("TaskBarState");
+        app.openTaskBar();
         assertNotNull(app.text("Find out how much a ticket for a child costs."));
         // The shipped study asks no confirmation (no scm).
         app.tap("Done");

@@ -78,16 +78,6 @@ public class FloatingBarTest {
         return app.sdk.getStateMachine().getChatHeadsManager().get();
     }
 
-    /** Taps the chat heads button once it takes taps, and waits for the task bar. */
-    private void openTaskBar() {
-        View button = chatHeads().getView();
-        app.await(button::isEnabled);
-        long t = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, 20, 0));
-        app.awaitState("TaskBarState");
-    }
-
     private void confirm(String message) {
         assertNotNull(app.text(message));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -105,11 +95,11 @@ public class FloatingBarTest {
         tooltip.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         app.awaitState("OnTaskTypeFloatingBarState");
 
-        openTaskBar();
+        app.openTaskBar();
         app.top(ZalviriaActivity.class).getCurrentAccessory().getView().performClick();
         app.awaitState("OnTaskTypeFloatingBarState");
 
-        openTaskBar();
+        app.openTaskBar();
         app.tap("Done");
         confirm("Did you finish the task?");
         app.awaitState("QuestionnaireState");
@@ -120,7 +110,7 @@ public class FloatingBarTest {
         app.awaitState("TaskDescriptionState");
         app.page("command://nextState");
         app.awaitState("OnTaskTypeFloatingBarState");
-        openTaskBar();
+        app.openTaskBar();
         app.tap("Give up");
         confirm("Do you want to give up this task?");
         app.awaitState("QuestionnaireState");
@@ -141,7 +131,7 @@ public class FloatingBarTest {
         drag(button, 2000, 2000);
         assertTrue(restsInside(button, false));
 
-        openTaskBar();
+        app.openTaskBar();
         app.tap("Quit");
         confirm("Do you really want to leave the study?");
         app.await(() -> CoordinatorInit.Companion.getComponent() == null);
