@@ -170,8 +170,10 @@ public class StartProgram {
 
     /** The command:// links that the page's load script (window.onload) navigates to, in its order. */
     private static List<String> loadCommands(WebView web, String url) {
-        String html = shadowOf(web).getLastLoadDataWithBaseURL() != null ? shadowOf(web).getLastLoadDataWithBaseURL().data : "";
-        if (shadowOf(web).getLastLoadDataWithBaseURL() == null) {
+        String html;
+        if (shadowOf(web).getLastLoadDataWithBaseURL() != null) {
+            html = shadowOf(web).getLastLoadDataWithBaseURL().data;
+        } else {
             try (InputStream in = new URL(url).openStream()) {
                 html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             } catch (IOException e) {

@@ -172,6 +172,13 @@ public final class AppDriver {
         awaitState("TaskBarState");
     }
 
+    /** Android's dialog that the activity started for a result (screen capture) is agreed to. */
+    public void agree(Activity activity) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent());
+    }
+
     /** A private field of the SDK's, read where no getter shows it. */
     public static Object field(Object owner, String name) {
         try {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -89,9 +88,7 @@ public final class TaggedStudy {
                 Robolectric.buildService(VirtualDisplayService.class).create().get().onBind(null));
         ZalviriaActivity sdk = app.top(ZalviriaActivity.class);
         app.tap(SHARE_SCREEN);
-        Intent capture = shadowOf(sdk).getNextStartedActivityForResult().intent;
-        shadowOf(application).getNextStartedActivity();
-        shadowOf(sdk).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        app.agree(sdk);
     }
 
     /** The host app finalizes the study, and its activities end. */

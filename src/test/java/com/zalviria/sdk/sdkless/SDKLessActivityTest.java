@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -127,9 +126,7 @@ public class SDKLessActivityTest {
         if (firstTask) {
             // No screen capture runs yet: the user is asked to share the screen, and Android's dialog agrees.
             tap(R.id.sdkless_confirmation_popup_confirm_button);
-            Intent capture = shadowOf(screen()).getNextStartedActivityForResult().intent;
-            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            shadowOf(screen()).receiveResult(capture, Activity.RESULT_OK, new Intent());
+            app.agree(screen());
         }
         SDKLessActivity startStep = screen();
         tap(R.id.sdkless_start_task_button);
