@@ -105,7 +105,7 @@ public class CameraRecord {
         	log.get().d(LOG_TAG, "some parameters for the camera could not be set");
         }
         
-        Camera.Size size = param.getPreviewSize();
+        Camera.Size size = mCamera.getParameters().getPreviewSize();
 
         previewSize = new Point(size.width, size.height);
     }
@@ -376,10 +376,10 @@ public class CameraRecord {
 
         isPreview = true; // preview is on by default
         
+        fillCameraParameters();
+
         mCamera.setPreviewCallback(previewCallback);
         mCamera.startPreview();
-
-        fillCameraParameters();
     }
 
     /**
@@ -393,6 +393,11 @@ public class CameraRecord {
         {
         	if (mediaRecorder != null)
         		mediaRecorder.reset();
+        }
+
+        if (mediaRecorder != null) {
+        	mediaRecorder.release();
+        	mediaRecorder = null;
         }
 
         if (mCamera != null)
@@ -626,13 +631,16 @@ public class CameraRecord {
         try {
             if (mediaRecorder != null) {
 
+            	try {
             	if (record_state == STATE_RECORDING)
         			mediaRecorder.stop();
         		else
         			mediaRecorder.reset();
             	
+            	} finally {
             	mediaRecorder.release();
                 mediaRecorder = null;
+            	}
             }
             
         }
