@@ -71,7 +71,7 @@ public class CameraViewGroup extends ViewGroup {
         int left = (predictedWidth  - width)   / 2;
 
         Rect r = top == 0
-               ? new Rect(-left, Math.round(titlesHeight), predictedWidth  - left, height)
+               ? new Rect(-left, Math.round(titlesHeight), predictedWidth  - left, Math.round(titlesHeight) + height)
                : new Rect(0, Math.round(titlesHeight), width, Math.round(titlesHeight) + predictedHeight);
 
         return r;
