@@ -30,6 +30,8 @@ class CheckAppInstall : ICheckInterface {
      * cleared when either confirmation button is pressed.
      */
     private var appUrlOpened = false
+    // True once the wait delay has ended, so a reattached screen rebuilds the current step screen.
+    private var installReady = false
     private var callback: ICheckCallback? = null
     private var model: CheckAppInstallModel? = null
     private var template: TemplateView? = null
@@ -165,6 +167,11 @@ class CheckAppInstall : ICheckInterface {
     }
 
     override fun configureView() {
+        if (installReady) {
+            showInstallAppView()
+            if (appUrlOpened) showInstallConfirmationView()
+            return
+        }
         // Wait screen: no title and no buttons while the delay in start runs.
         template!!.setNavigationTitle(null)
         template!!.setViewContent(getView(), true)
@@ -204,6 +211,7 @@ class CheckAppInstall : ICheckInterface {
         if (model?.getAppUrl() == null) {
             callback!!.checkSuccess(true)
         } else {
+            installReady = false
             if (template != null) {
                 // Forces getView to inflate a fresh wait screen instead of returning a previous
                 // one.
@@ -214,7 +222,8 @@ class CheckAppInstall : ICheckInterface {
             }
             // Shows the wait screen briefly before the install screen
             Handler(Looper.getMainLooper()).postDelayed({
-                showInstallAppView()
+                installReady = true
+                if (template != null && callback?.getCurrentContext() != null) showInstallAppView()
             }, FEW_MORE_STEPS_DURATION)
         }
     }
