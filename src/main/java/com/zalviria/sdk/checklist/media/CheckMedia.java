@@ -188,12 +188,14 @@ public class CheckMedia implements ICheckInterface {
             try {
                 // release runs in finally so the recorder is freed even when stop throws.
                 this.mediaRecorder.stop();
-                this.outputTemporalFile.delete();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
                 this.mediaRecorder.release();
                 this.mediaRecorder = null;
+                if (null != this.outputTemporalFile) {
+                    this.outputTemporalFile.delete();
+                }
             }
         }
     }
