@@ -164,6 +164,8 @@ public class CheckStorage implements ICheckInterface {
 
     @Override
     public void onBackButtonPressed() {
+        if(timeoutHandler != null && timeoutRunnable != null)
+            timeoutHandler.removeCallbacks(timeoutRunnable);
         callback.checkSuccess(false);
     }
 
