@@ -439,6 +439,7 @@ public class UZMediaController extends MediaController {
    * Stops the progress updates; after this, updateProgressBar posts nothing because task is null.
    */
   public void release() {
+    taskVisibility.removeCallbacks(updateControlsVisibility);
     if (task != null) {
       task.removeCallbacks(updateTimeTask);
       task = null;
