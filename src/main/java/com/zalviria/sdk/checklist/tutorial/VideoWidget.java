@@ -389,10 +389,10 @@ public class VideoWidget extends RelativeLayout
 	}
 
     /**
-     * Example: what=1, extra=-1004 gives "unknown (1,-1004)".
+     * Example: what=1, extra=-110 gives "timeout"; what=1, extra=-1004 gives "unknown (1,-1004)".
      */
     private String getErrorReason(int what, int extra) {
-        if (what == MediaPlayer.MEDIA_ERROR_TIMED_OUT) {
+        if (extra == MediaPlayer.MEDIA_ERROR_TIMED_OUT) {
             return "timeout";
         } else {
             return "unknown (" + what + "," + extra + ")";
