@@ -169,6 +169,7 @@ class CoordinatorInit(private val application: Application, logEventCallback: Lo
     override fun fail(message: String) {
         log.w(LOG_TAG, "L00E013", "Validation failed, reason: $message")
         isStudyFinished = true
+        isStudyInitialized = false
 
         val coordinatorBase = coordinatorFactory.get()
         // The failure is reported to the TBM callback or to the integration callback, depending on
