@@ -46,6 +46,7 @@ internal class GifPlayerView(
             context.obtainStyledAttributes(attrs, R.styleable.GifPlayerView, 0, 0)
         gifResourceId = attrArray.getResourceId(R.styleable.GifPlayerView_gif, -1)
         playing = attrArray.getBoolean(R.styleable.GifPlayerView_playing, false)
+        attrArray.recycle()
 
         playImage.apply {
             elevation = 10f
