@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.View
+import java.io.IOException
 import java.net.URL
 
 /**
@@ -106,7 +107,7 @@ internal class GifView @JvmOverloads constructor(
             movieResourceId = value
             // Decodes synchronously on the calling thread. requestLayout lets onMeasure size the
             // view to the new movie.
-            movie = Movie.decodeStream(resources.openRawResource(movieResourceId))
+            movie = resources.openRawResource(movieResourceId).use { Movie.decodeStream(it) }
             requestLayout()
         }
     /**
@@ -123,7 +124,11 @@ internal class GifView @JvmOverloads constructor(
                 // Network reading runs on its own thread. Only requestLayout is posted to the main
                 // looper.
                 Thread {
-                    movie = Movie.decodeStream(URL(gifUrl).openStream())
+                    try {
+                        movie = URL(gifUrl).openStream().use { stream -> Movie.decodeStream(stream) }
+                    } catch (e: IOException) {
+                        return@Thread
+                    }
                     val mainLooper = Looper.getMainLooper()
                     Handler(mainLooper).post { requestLayout() }
                 }.start()
