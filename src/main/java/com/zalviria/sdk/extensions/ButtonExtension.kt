@@ -6,7 +6,7 @@ import android.text.style.StyleSpan
 import android.widget.Button
 
 var Button.boldText: String
-    get() = this.text as String
+    get() = this.text.toString()
     set(value) {
         val spannableString = SpannableString(value)
         // The span runs from 0 to length, so the whole text is bold.
