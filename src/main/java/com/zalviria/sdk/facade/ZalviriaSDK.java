@@ -45,8 +45,8 @@ public class ZalviriaSDK {
     private static JSONObject customVars;
 
     /**
-     * Stored only while no coordinator exists. Once one exists, blockRecord passes the value
-     * straight to it without updating this field.
+     * Stored on every call and replayed when a coordinator is created. Once one exists,
+     * blockRecord also passes the value straight to it.
      */
     private static boolean sBlockRecord = false;
     private static IShowCustomInterceptCallback customInterceptCallback;
@@ -83,6 +83,7 @@ public class ZalviriaSDK {
             return;
         }
 
+        sBlockRecord = blockRecord;
         sCoordinatorInit.blockRecord(blockRecord);
     }
 
@@ -438,7 +439,11 @@ public class ZalviriaSDK {
             // The path is looked up from the classpath root. A missing file yields a null stream,
             // so load throws and the catch below returns "".
             InputStream is = ZalviriaSDK.class.getResourceAsStream("/zalviria.properties");
-            props.load(is);
+            try {
+                props.load(is);
+            } finally {
+                if (is != null) is.close();
+            }
 
             projectID = props.getProperty("defaultTag");
         } catch (Exception ex) {
