@@ -35,9 +35,9 @@ public class FaceTimeHolder implements
 
 		textureView = new TextureView(hostActivity);
 		textureView.setSurfaceTextureListener(this);
-		// The view is added at 0x0 so that it is attached to a window and can get a surface, yet
-		// it takes no visible space.
-		hostActivity.addContentView(textureView, new FrameLayout.LayoutParams(0, 0));
+		// The view is added at 1x1 so that it is attached to a window and drawn, and can get a
+		// surface, yet it takes almost no visible space.
+		hostActivity.addContentView(textureView, new FrameLayout.LayoutParams(1, 1));
 	}
 
 	/**
