@@ -265,7 +265,7 @@ public class FaceTimeManager implements FacetimeManagerListener, IManager {
 				cameraRecord.onSurfaceCreated(faceTimeLibSurface);
 			}
 
-			onRotate(); // After onSurfaceCreated to apply the rotation.
+			cameraRecord.updateDisplayOrientationWithoutRestartPreview(); // After onSurfaceCreated to apply the rotation.
 			cameraRecord.start();
 
 			// Connect the audio tap.
@@ -477,11 +477,15 @@ public class FaceTimeManager implements FacetimeManagerListener, IManager {
 			currentActivity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					// Only a true request acts: the view becomes visible and fades in over 1000
-					// ms.
+					// A true request makes the view visible and fades it in over 1000 ms. A false
+					// request hides it.
 					if (faceTimeView != null && showPreview) {
 						faceTimeView.setVisibility(View.VISIBLE);
 						faceTimeView.animate().alpha(1).setDuration(1000);
+					} else if (faceTimeView != null) {
+						faceTimeView.animate().cancel();
+						faceTimeView.setAlpha(0);
+						faceTimeView.setVisibility(View.INVISIBLE);
 					}
 				}
 			});
@@ -526,7 +530,7 @@ public class FaceTimeManager implements FacetimeManagerListener, IManager {
 	}
 
 	/**
-	 * Removes the hidden 0x0 TextureView so the master surface can be given to faceTimeView, then
+	 * Removes the hidden 1x1 TextureView so the master surface can be given to faceTimeView, then
 	 * reapplies the rotation.
 	 */
 	public void attachViewToTexture() {
