@@ -73,7 +73,7 @@ public class FacetimeViewWrapper extends FrameLayout {
 			if (rect == null) {
 				view.layout(0, 0, 0, 0);
 			} else {
-				view.layout(rect.left + getPaddingLeft(), rect.top + getPaddingTop(), rect.right + getPaddingRight(), rect.bottom + getPaddingBottom());
+				view.layout(rect.left + getPaddingLeft(), rect.top + getPaddingTop(), rect.right + getPaddingLeft(), rect.bottom + getPaddingTop());
 			}
 		}
 	}
