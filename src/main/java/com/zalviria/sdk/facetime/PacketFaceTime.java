@@ -64,8 +64,10 @@ public class PacketFaceTime implements IPacket, NetworkingMultipart.NetworkProgr
 	public void request() {
 		final String url = jobj.optString("ftmp4url");
 
-		if (url == null) {
+		if (url == null || url.isEmpty()) {
 			log.get().e(LOG_TAG, "L06E007", "Facetime upload URL is missing!");
+			error(new Exception("Facetime upload URL is missing"));
+			return;
 		}
 
 		log.get().d(LOG_TAG, "uploading facetime file size: " + file.length());
