@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
+import android.util.Log
 
 import com.zalviria.sdk.facade.ZalviriaSDK
 import com.zalviria.sdk.presentation.ZalviriaActivity
@@ -66,7 +67,9 @@ class InvitationManager {
                         activity.startActivity(Intent(activity, ZalviriaActivity::class.java))
                         activity.startActivity(activity.packageManager.getLaunchIntentForPackage(activity.packageName))
                     }
-                } catch (e: Exception) {}
+                } catch (e: Exception) {
+                    Log.e("InvitationManager", "Error processing the invitation", e)
+                }
             }
         }
     }
