@@ -56,7 +56,7 @@ public class CookieFilter implements IFilter {
 		String starterCookie = getStarterCookie(mValidModel);
 		String appCookie = getAppCookie();
 
-		Long timeValue = PersistenceUtils.getValueLong(appContext, sessionCookie);
+		Long timeValue = PersistenceUtils.getValueLong(appContext, appCookie);
 		boolean isValid = isValid(timeValue, appCookie);
 		if (isValid && sessionCookie != null) {
 			timeValue = PersistenceUtils.getValueLong(appContext, sessionCookie);
@@ -170,7 +170,7 @@ public class CookieFilter implements IFilter {
 
 	/**
 	 * Save the session cookie with an expiration in days; without expiration
-	 * days the hourly session cookie is saved first.
+	 * days the hourly session cookie then replaces it.
 	 */
 	public void saveAppCookie() {
 		final String sessionCookie = getSessionCookie(mValidModel);
@@ -179,10 +179,10 @@ public class CookieFilter implements IFilter {
 		// Days become seconds in int arithmetic, which stays exact only up to 24855 days. For
 		// example, 3 days adds 259200.
 		timestampExpiration += (DAYS_TO_SECONDS * expirationCookie);
+		saveCookie(appContext, sessionCookie, timestampExpiration);
 		if (expirationCookie == 0) {
 			saveCookieSession();
 		}
-		saveCookie(appContext, sessionCookie, timestampExpiration);
 	}
 
 	/**
