@@ -19,8 +19,8 @@ public class EnableFilter implements IFilter {
 
 	@Override
 	public boolean filter() {
-		// The message is set only on failure and never cleared, so a later pass still returns
-		// "Profile not enabled".
+		// The message is cleared on each call and set only on failure.
+		mMessage = "";
 		if (!mModelValid.isEnabled()) {
 			mMessage = "Profile not enabled";
 		}
