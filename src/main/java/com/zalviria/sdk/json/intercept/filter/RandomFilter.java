@@ -23,11 +23,11 @@ public class RandomFilter implements IFilter {
     // Picks a number in [1, tiEach]; passes tiOne out of every tiEach
     double random = Math.floor(Math.random() * modelValid.getTiEach()) + 1;
 
-    // This message is set before the outcome is known, so it is meaningful only when filter()
-    // returns false.
-    message = "Random filter did not pass.";
+    // The message is set from the outcome of the draw.
     // Example: with tiEach 4 and tiOne 1, the draw is 1 to 4 and only a 1 passes, a 1 in 4 chance.
-    return random <= modelValid.getTiOne();
+    boolean passed = random <= modelValid.getTiOne();
+    message = passed ? "Random filter passed." : "Random filter did not pass.";
+    return passed;
   }
 
   @Override
