@@ -143,12 +143,16 @@ public class ValidManager {
         mUrl = urlGenerator.getInitialJSONURLWithTag(mModelValid.getStudyTag());
         // Stop after three datacenter redirects
         if (i >= 3) {
+            setMessage("Too many datacenter redirects for valid.json");
+            executeCallback(false);
             return;
         }
 
         final URI url = getUrl();
 
         if (url == null) {
+            setMessage("Invalid valid.json URL");
+            executeCallback(false);
             return;
         }
 
@@ -179,9 +183,11 @@ public class ValidManager {
 
                         // A tag response that arrives after an invitation-link study has started
                         // is dropped instead of overwriting the model.
-                        if (mStartedFromTag && mInvitationLinkMode) {
-                            setMessage("Study from tag response aborted by invitationlink study started");
-                            executeCallback(false);
+                        if (mInvitationLinkMode) {
+                            if (mStartedFromTag) {
+                                setMessage("Study from tag response aborted by invitationlink study started");
+                                executeCallback(false);
+                            }
                         } else {
                             onDataDownloadedOk(result.getResponse(), i, url.toString());
                         }
