@@ -179,6 +179,9 @@ public class ResourcesModel implements IResource {
 			mFletxaBitmap.recycle();
 			mFletxaBitmap = null;
 
+			mImgClose.recycle();
+			mImgClose = null;
+
 		}
 	}
 
