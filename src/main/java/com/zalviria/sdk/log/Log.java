@@ -116,8 +116,8 @@ public class Log implements BufferedQueue.IFlushCallback {
 			for (String key : logLimitDictionary.keySet()) {
 				Integer value = logLimitDictionary.get(key);
 
-				if (value >= MAX_LOGS_PER_CODE) {
-					skippedLogs += key + " (" + value.toString() + " times),";
+				if (value > MAX_LOGS_PER_CODE) {
+					skippedLogs += key + " (" + (value - MAX_LOGS_PER_CODE) + " times),";
 				}
 
 			}
