@@ -262,10 +262,9 @@ public class Networking {
             // Only 2xx bodies are read. For other codes, statusCode and headers are kept but
             // response stays null.
             if (resultObject.statusCode >= 200 && resultObject.statusCode < 300) {
-                String contentEncoding = (connection.getContentEncoding() != null) ? connection.getContentEncoding() : "";
                 String contentType = (connection.getContentType() != null) ? connection.getContentType() : "";
 
-                InputStreamReader reader = new InputStreamReader(connection.getInputStream(), getCharacterEncoding(contentEncoding, contentType));
+                InputStreamReader reader = new InputStreamReader(connection.getInputStream(), getCharacterEncoding(null, contentType));
 
                 int charsRead;
                 StringBuffer buffer = new StringBuffer();
