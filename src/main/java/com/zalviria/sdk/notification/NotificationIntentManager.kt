@@ -44,7 +44,9 @@ class NotificationIntentManager @Inject constructor(
 
         builder.setVisibility(Notification.VISIBILITY_PUBLIC)
 
-        builder.setChannelId(NOTIFICATION_CHANNEL_ID)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            builder.setChannelId(NOTIFICATION_CHANNEL_ID)
+        }
         val notification = builder.build()
         // On Android 8 and later, the channel's importance governs alerting; this priority matters
         // on older releases.
@@ -85,20 +87,24 @@ class NotificationIntentManager @Inject constructor(
     fun dismissNotification() {
         // Deleting the channel also clears its notifications; showNotification recreates the
         // channel each time.
-        notificationManager.deleteNotificationChannel(NOTIFICATION_CHANNEL_ID)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.deleteNotificationChannel(NOTIFICATION_CHANNEL_ID)
+        }
         notificationManager.cancel(NOTIFICATION_ID)
     }
 
     fun showNotification(notificationModel: NotificationIntentModel) {
-        val channel = NotificationChannel(
-            NOTIFICATION_CHANNEL_ID,
-            NOTIFICATION_CHANNEL_NAME,
-            NotificationManager.IMPORTANCE_HIGH
-        )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel(
+                NOTIFICATION_CHANNEL_ID,
+                NOTIFICATION_CHANNEL_NAME,
+                NotificationManager.IMPORTANCE_HIGH
+            )
 
-        // The channel must exist before notify is called; re-creating an existing id keeps its
-        // current importance.
-        notificationManager.createNotificationChannel(channel)
+            // The channel must exist before notify is called; re-creating an existing id keeps its
+            // current importance.
+            notificationManager.createNotificationChannel(channel)
+        }
         notificationManager.notify(NOTIFICATION_ID, createNotificationWithConfiguration(notificationModel))
     }
 }
