@@ -166,7 +166,8 @@ public class SessionReplayCaptureBitmapObservable {
     }
     /**
      * Reuses bmp and canvas while the size stays the same. A size change recycles the old bitmap
-     * and rebinds the canvas. On failure it drops the bitmap and retries.
+     * and rebinds the canvas. On failure it drops the bitmap and retries, or returns null when the
+     * size is empty.
      */
     private Canvas getCanvas(int w, int h) {
         try {
@@ -185,6 +186,9 @@ public class SessionReplayCaptureBitmapObservable {
                 bmp.recycle();
             }
             bmp = null;
+            if (w <= 0 || h <= 0) {
+                return null;
+            }
             return getCanvas(w, h);
         }
         return canvas;
@@ -325,6 +329,9 @@ public class SessionReplayCaptureBitmapObservable {
                 } else {
                     mCanvas = getCanvas(canvassRect.width(), canvassRect.height());
                 }
+                if (mCanvas == null) {
+                    return null;
+                }
                 // Restored after the loop so the scale does not add up on the shared canvas in the
                 // next capture.
                 int mCanvasSave = mCanvas.save();
@@ -371,8 +378,8 @@ public class SessionReplayCaptureBitmapObservable {
     }
 
     /**
-     * Draws the visible part of the WebView, scaled by resizeFactor, into a new bitmap. Returns
-     * null when the WebView or the scaled size is empty.
+     * Draws the visible part of the WebView, scaled by resizeFactor or by the smaller clamp ratio,
+     * into a new bitmap. Returns null when the WebView or the scaled size is empty.
      */
     public Bitmap saveBitmap() {
         int mContentHeight = mWebView.getHeight();
@@ -392,6 +399,7 @@ public class SessionReplayCaptureBitmapObservable {
             orgContentHeight = (int)(
                     mMaxWidth*1.0f/mWebView.getWidth()*mWebView.getHeight());
             orgContentWidth = mMaxWidth;
+            resizeFactor = mMaxWidth*1.0f/mWebView.getWidth();
         }
 
 
@@ -400,6 +408,7 @@ public class SessionReplayCaptureBitmapObservable {
             orgContentWidth = (int)(
                     mMaxWidth*1.0f/mWebView.getHeight()*mWebView.getWidth());
             orgContentHeight = mMaxWidth;
+            resizeFactor = mMaxWidth*1.0f/mWebView.getHeight();
         }
         if (orgContentHeight > 0 && orgContentWidth > 0) {
             Bitmap b = Bitmap.createBitmap(orgContentWidth, orgContentHeight,
@@ -468,7 +477,8 @@ public class SessionReplayCaptureBitmapObservable {
 
         /**
          * Compresses the bitmap, writes it once per CRC32 key, then emits the key. Runs on the
-         * computation scheduler, off the main thread. The key is null if hashing fails.
+         * computation scheduler, off the main thread. The key is null if hashing fails, the bitmap
+         * is null or the write fails.
          */
         public Observable<SessionReplayObservableEmittingObject>
                 getObservable(SessionReplayObservableEmittingObject emittedObject){
@@ -476,16 +486,21 @@ public class SessionReplayCaptureBitmapObservable {
            return Observable.create(new Observable.OnSubscribe<SessionReplayObservableEmittingObject>() {
                 @Override
                 public void call(Subscriber<? super SessionReplayObservableEmittingObject> subscriber) {
-                    byte[] bytes = toBytes(emittedObject.getBitmap());
-                    String key = generateHash(bytes);
-                    if(key != null){
+                    String key = null;
+                    if (emittedObject.getBitmap() != null) {
+                        byte[] bytes = toBytes(emittedObject.getBitmap());
+                        key = generateHash(bytes);
                         // Equal JPEG bytes give an equal key, so a repeated frame skips the write.
-                        if (!hashSet.contains(key)) {
+                        if (key != null && !hashSet.contains(key)) {
                             hashSet.add(key);
                             writeImage(bytes, key);
+                            if (!hashSet.contains(key)) {
+                                key = null;
+                            }
                         }
                     }
                     subscriber.onNext(new SessionReplayObservableEmittingObject(null, key));
+                    subscriber.onCompleted();
                 }
             }).subscribeOn(Schedulers.computation());
         }
@@ -502,16 +517,25 @@ public class SessionReplayCaptureBitmapObservable {
          */
         private void writeImage(byte[] image, String key) {
             File f = new File(baseFolder, key + ".jpeg");
+            OutputStream os = null;
             try {
                 f.createNewFile();
-                OutputStream os = new FileOutputStream(f);
+                os = new FileOutputStream(f);
                 os.write(image);
                 os.flush();
                 os.close();
             } catch (Exception e) {
+                hashSet.remove(key);
                 log.w(LOG_TAG, "L03E006",
                         "Could not write file '"
                                 + f.getAbsolutePath() + "'. Error was: " + e.getMessage());
+            } finally {
+                if (os != null) {
+                    try {
+                        os.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
         }
 
