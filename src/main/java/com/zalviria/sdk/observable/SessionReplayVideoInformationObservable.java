@@ -34,7 +34,9 @@ public class SessionReplayVideoInformationObservable {
             public void call(Subscriber<? super SessionReplayObservableEmittingObject> subscriber) {
                 // The key is the frame's hash, and it is null if hashing failed.
                 VideoInfo mCapturedVideoInfo = videoManager.get().createVideoInfoModelAtThisTime(key);
-                mCapturedVideoInfoArray.add(mCapturedVideoInfo);
+                synchronized (SessionReplayVideoInformationObservable.this) {
+                    mCapturedVideoInfoArray.add(mCapturedVideoInfo);
+                }
                 subscriber.onNext(new SessionReplayObservableEmittingObject(null, ""));
                 subscriber.onCompleted();
             }
@@ -43,17 +45,17 @@ public class SessionReplayVideoInformationObservable {
 
 
     /**
-     * True only when the count equals mViewBuffer exactly.
+     * True when the count has reached or passed mViewBuffer.
      */
-    public boolean isTheArrayBigEnoughToBeSent(int mViewBuffer) {
-       return mCapturedVideoInfoArray.size() == mViewBuffer;
+    public synchronized boolean isTheArrayBigEnoughToBeSent(int mViewBuffer) {
+       return mCapturedVideoInfoArray.size() >= mViewBuffer;
     }
 
 
     /**
      * Returns a snapshot and empties the list, so each entry is handed out only once.
      */
-    public ArrayList<VideoInfo> obtainVideoInfoArrayCopyAndClearWhenDone(){
+    public synchronized ArrayList<VideoInfo> obtainVideoInfoArrayCopyAndClearWhenDone(){
         ArrayList<VideoInfo> mCopy = new ArrayList<>(mCapturedVideoInfoArray);
         mCapturedVideoInfoArray.clear();
         return mCopy;
