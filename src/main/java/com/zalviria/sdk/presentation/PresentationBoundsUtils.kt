@@ -55,7 +55,7 @@ class PresentationBoundsUtils {
 
         val layoutParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
-                (closestEdgeDistance(bounds) * 2) + (bounds.maxHeight ?: 0).px
+                (closestEdgeDistance(bounds) * 2) + (bounds.maxHeight ?: 60).px
         )
 
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
@@ -76,7 +76,7 @@ class PresentationBoundsUtils {
 
         val top = (bounds.minTopPadding ?: 0).px
 
-        val bottom = height - top - (bounds.maxHeight ?: 0).px
+        val bottom = height - top - (bounds.maxHeight ?: 60).px
 
         return top.coerceAtMost(bottom)
     }
