@@ -109,8 +109,9 @@ public class QueueManager implements IManager {
         }
 
         // The first check runs immediately. A cancelled java.util.Timer throws
-        // IllegalStateException on schedule, and neither reset nor stopEnqueueScheduler creates a
-        // new Timer.
+        // IllegalStateException on schedule, so each start replaces the Timer with a new one.
+        timerScheduler.cancel();
+        timerScheduler = new Timer();
         timerScheduler.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -140,10 +141,12 @@ public class QueueManager implements IManager {
     public void forceEnqueue() {
         log.get().i(LOG_TAG, "L01E008", "Forcing enqueue of " + enqueuedPackets.size() + " packets");
 
-        for (IPacket p : enqueuedPackets) {
-            // A zero retry time clears any back-off, so every ready packet passes the time test in
-            // checkEnqueuedPackets.
-            p.setNextRetry(0);
+        synchronized (enqueuedPackets) {
+            for (IPacket p : enqueuedPackets) {
+                // A zero retry time clears any back-off, so every ready packet passes the time test in
+                // checkEnqueuedPackets.
+                p.setNextRetry(0);
+            }
         }
 
         checkEnqueuedPackets();
@@ -167,6 +170,7 @@ public class QueueManager implements IManager {
      */
     public synchronized void clearQueue() {
         successfulPacketsCount = 0;
+        initialFinishedPackets = 0;
         ongoingPackets.clear();
         threadPool.getQueue().clear();
 
@@ -272,7 +276,10 @@ public class QueueManager implements IManager {
         try {
             // Iterates over a copy so removing from enqueuedPackets inside the loop does not break
             // the iteration.
-            HashSet<IPacket> setCopy = new HashSet<>(enqueuedPackets);
+            HashSet<IPacket> setCopy;
+            synchronized (enqueuedPackets) {
+                setCopy = new HashSet<>(enqueuedPackets);
+            }
             for (IPacket p : setCopy) {
                 // The test is strictly earlier than now, so a retry time of 0 always passes.
                 if (p.isReady() && (p.getNextRetry() < getCurrentTimestamp())) {
@@ -306,6 +313,7 @@ public class QueueManager implements IManager {
         initialFinishedPackets = 0;
         // Builds new sets and a new pool with the current pool sizes. The success count returns to
         // 0, and the Timer is reused as it is.
+        threadPool.shutdown();
         initQueue(queueName, threadPool.getCorePoolSize(), threadPool.getMaximumPoolSize());
     }
 }
