@@ -129,7 +129,7 @@ public class BlockUrlCheckManager {
 			url = url.toLowerCase();
 			int i = 0;
 			do {
-				result = url.contains(array.get(i)); 
+				result = url.contains(array.get(i).toLowerCase()); 
 				i++;
 			} while(!result && i < array.size());
 		}
