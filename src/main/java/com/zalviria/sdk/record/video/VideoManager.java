@@ -28,6 +28,7 @@ import dagger.Lazy;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -284,15 +285,20 @@ public class VideoManager {
 			}
 		};
 
+		// A repeated call for the same activity replaces its listener rather than adding another.
+		ViewTreeObserver.OnGlobalFocusChangeListener previousListener = weakMapChangeFocus.get(currentActivity);
+		if (previousListener != null) {
+			rootView.getViewTreeObserver().removeOnGlobalFocusChangeListener(previousListener);
+		}
 		rootView.getViewTreeObserver().addOnGlobalFocusChangeListener(onGlobalFocusChangeListener);
 
 		// Keyed weakly so the stored listener does not keep a finished activity alive.
 		weakMapChangeFocus.put(currentActivity, onGlobalFocusChangeListener);
 
 		if (coordinatorFactory.get().getCurrentActivity() != null) {
-			if (weakMapChangeFocus.containsKey(oldActivity)) {
+			if (oldActivity != currentActivity && weakMapChangeFocus.containsKey(oldActivity)) {
 				View oldRootView = oldActivity.getWindow().getDecorView().getRootView();
-				ViewTreeObserver.OnGlobalFocusChangeListener oldOnGlobalFocusChangeListener = weakMapChangeFocus.get(coordinatorFactory.get().getCurrentActivity());
+				ViewTreeObserver.OnGlobalFocusChangeListener oldOnGlobalFocusChangeListener = weakMapChangeFocus.get(oldActivity);
 				oldRootView.getViewTreeObserver().removeOnGlobalFocusChangeListener(oldOnGlobalFocusChangeListener);
 			}
 		}
@@ -809,7 +815,8 @@ public class VideoManager {
 
 			URL myurl = new URL(this.updateParticipantUrl+"?"+params);
 			// Opening the stream sends the request; the response is not read.
-			myurl.openConnection().getInputStream();
+			InputStream responseStream = myurl.openConnection().getInputStream();
+			responseStream.close();
 		}catch(IOException e){
 			log.get().e(LOG_TAG, "L03E016", "User not valid for Session Replay. Exception: " + e.getMessage());
 		}catch(JSONException e){
