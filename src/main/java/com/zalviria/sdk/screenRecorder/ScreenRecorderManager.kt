@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.media.MediaMetadataRetriever
-import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.text.format.Formatter
@@ -45,6 +44,7 @@ class ScreenRecorderManager(
                 retriever.setDataSource(file.absolutePath)
             } catch (e: IllegalArgumentException) {
                 log.w(TAG, "L14E019", "Can't load media metadata for file ${file.absolutePath}")
+                retriever.release()
                 return false
             }
 
@@ -57,9 +57,7 @@ class ScreenRecorderManager(
             // A missing duration becomes 0, which makes the clip invalid below.
             val duration = durationStr?.toInt() ?: 0
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                retriever.release()
-            }
+            retriever.release()
 
             log.i(
                 TAG, "L14E018",
