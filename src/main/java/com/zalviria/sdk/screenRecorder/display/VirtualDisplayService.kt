@@ -172,7 +172,7 @@ class VirtualDisplayService : Service() {
     // FLAG_UPDATE_CURRENT instead.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
       notificationBuilder.setContentIntent(
-          stackBuilder.getPendingIntent(0, PendingIntent.FLAG_MUTABLE))
+          stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE))
     } else {
       notificationBuilder.setContentIntent(
           stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT))
@@ -289,6 +289,7 @@ class VirtualDisplayService : Service() {
    * Creating a channel whose id already exists does nothing, so this can run on every start.
    */
   private fun createNotificationChannel() {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
     val serviceChannel =
         NotificationChannel(
             CHANNEL_ID, "Foreground Service Channel", NotificationManager.IMPORTANCE_LOW)
