@@ -42,8 +42,8 @@ open class APIClient(val context: Context, private val baseUrl: String, internal
         val stringRequest = object : Request<NetworkResponse>(method, url, errorListener) {
 
             override fun getBody(): ByteArray {
-                // The whole file is read into memory. If reading fails, an array of zeros of the
-                // file's length is still sent.
+                // The whole file is read into memory. If reading fails, the request fails with a
+                // VolleyError instead of sending a body.
                 val byteArray = ByteArray(body.length().toInt())
                 try {
                     val buf = BufferedInputStream(FileInputStream(body))
@@ -53,6 +53,7 @@ open class APIClient(val context: Context, private val baseUrl: String, internal
                     e.printStackTrace()
                     val stackTraceString = android.util.Log.getStackTraceString(e)
                     log.e(TAG, "L15E013", "Error: file data is nil $stackTraceString")
+                    throw VolleyError(e)
                 }
 
                 return byteArray
