@@ -94,7 +94,7 @@ class VideoManagerHandler constructor(private val mThread: VideoManagerThread) :
     fun motionEventReceived(event: MotionEvent) {
         synchronized(this) {
             val msg = Message()
-            msg.obj = event
+            msg.obj = MotionEvent.obtain(event)
             msg.what = MSG_EVENT_RECEIVED
             sendMessage(msg)
         }
@@ -123,7 +123,7 @@ class VideoManagerHandler constructor(private val mThread: VideoManagerThread) :
                 }
                 MSG_EVENT_RECEIVED -> {
                     val event: MotionEvent = msg.obj as MotionEvent
-                    mThread.motionEventReceived(event)
+                    try { mThread.motionEventReceived(event) } finally { event.recycle() }
                 }
                 else -> throw RuntimeException("VideoManagerHandler unknown message:" + "what=" + msg.what)
             }
