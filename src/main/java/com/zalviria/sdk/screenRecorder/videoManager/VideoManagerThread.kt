@@ -205,7 +205,8 @@ class VideoManagerThread(
     }
 
     /**
-     * pauseCapture only tears down when status is RECORDING, but the status always ends as PAUSED.
+     * pauseCapture only tears down when status is RECORDING or STARTING, but the status always ends
+     * as PAUSED.
      */
     private fun handleError(exception: Exception?, errorCode: String, errorMessage: String) {
         val exceptionMessage = if (exception != null) "${exception.toString()}: ${exception.message} stacktrace: ${android.util.Log.getStackTraceString(exception)}" else ""
@@ -219,7 +220,7 @@ class VideoManagerThread(
         log.d(TAG, "prepareCapture...")
 
         // Detect a double call to this function
-        val capturePreparingTime = status == VideoManagerStatus.PREPARED
+        val capturePreparingTime = status == VideoManagerStatus.PREPARED || status == VideoManagerStatus.RECORDING
 
         if (capturePreparingTime) {
             log.e(TAG, "L14E002", "Recorder already starting")
@@ -232,12 +233,18 @@ class VideoManagerThread(
 
         val recorder = mSecondRecorder
         val mVideoRecorder = mFirstRecorder
-        if (mVideoRecorder == null || recorder == null)
+        if (mVideoRecorder == null || recorder == null) {
+            mVideoRecorder?.release()
+            recorder?.release()
             return
+        }
 
         val s = try { mVideoRecorder.surface } catch (e:Exception) { null }
-        if (s == null || !s.isValid)
+        if (s == null || !s.isValid) {
+            mVideoRecorder.release()
+            recorder.release()
             return handleError(null, "L14E042", "Prepare capture - recorder surface created: ${s != null} valid: ${s?.isValid}")
+        }
 
         mEglCore = EglCore(null, EglCore.FLAG_RECORDABLE)
         mWindowSurface = WindowSurface(mEglCore, s, true)
@@ -332,6 +339,7 @@ class VideoManagerThread(
     }
 
     private fun startCamera() {
+        if (isRecording()) return
         val cameraThread = CameraThread(context, display, log).apply {
             start()
         }
@@ -464,7 +472,7 @@ class VideoManagerThread(
 
 
     private fun stopRecording() {
-        if (status != VideoManagerStatus.RECORDING)
+        if (status != VideoManagerStatus.RECORDING && status != VideoManagerStatus.STARTING)
             return
 
         status = VideoManagerStatus.STOPPING
@@ -529,6 +537,7 @@ class VideoManagerThread(
         } catch (re: RuntimeException) {
             // On a runtime exception, skip and delete this file
             log.i(TAG, "L14E058", "Stop recording: runtime exception, skipping file ${oldRecorder?.fileOutput?.name}")
+            oldRecorder?.release()
             // A clip whose stop throws RuntimeException is deleted instead of being reported
             // through clipRecorded.
             oldRecorder?.fileOutput?.delete()
