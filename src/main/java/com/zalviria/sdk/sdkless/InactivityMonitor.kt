@@ -34,6 +34,7 @@ internal class InactivityMonitor(
     private val handler = Handler(Looper.getMainLooper())
     private var inactivityTimeout: Instant? = null
     private var screenOffTime: Instant? = null
+    private val alertInactiveUserRunnable = Runnable { alertInactiveUser() }
 
     /**
      * Reschedules itself every 30 s and shows the reminder only when amplitude is under 0.1,
@@ -59,11 +60,13 @@ internal class InactivityMonitor(
      * counts uptime only, misses while the device sleeps.
      */
     private fun startInactivityCount() {
-        handler.postDelayed(this::alertInactiveUser, (INACTIVITY_WARNING_INTERVAL * 1000).toLong())
+        handler.postDelayed(alertInactiveUserRunnable, (INACTIVITY_WARNING_INTERVAL * 1000).toLong())
         inactivityTimeout = Instant.now().plusSeconds(INACTIVITY_WARNING_INTERVAL.toLong())
     }
 
     private fun alertInactiveUser() {
+        handler.removeCallbacks(alertInactiveUserRunnable)
+        inactivityTimeout = null
         log.i("TaskSDKLessState", "L16E009", "Automatic cancellation warning has been show")
         presentationManager.taskButton?.hide()
 
