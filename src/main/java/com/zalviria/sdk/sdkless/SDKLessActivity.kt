@@ -29,7 +29,7 @@ class SDKLessActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.sdkless_activity)
         val injector = CoordinatorInit.component
-        // If no component is available, the manager stays uninitialized and onStart cannot use it.
+        // If no component is available, the manager stays uninitialized and onStart opens the app instead.
         injector?.inject(this)
     }
 
@@ -37,7 +37,7 @@ class SDKLessActivity : BaseActivity() {
         super.onStart()
         // Without a view controller there is nothing to show, so the app's launch activity is
         // opened and this one closes.
-        if (sdkLessPresentationManager.viewController != null) {
+        if (::sdkLessPresentationManager.isInitialized && sdkLessPresentationManager.viewController != null) {
             sdkLessPresentationManager.onActivityStart(this)
         } else {
             SDKLessPresentationManager.openZalviriaApp(this)
@@ -47,7 +47,7 @@ class SDKLessActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        sdkLessPresentationManager.onActivityStop(this)
+        if (::sdkLessPresentationManager.isInitialized) sdkLessPresentationManager.onActivityStop(this)
     }
 
     /**
