@@ -72,7 +72,7 @@ class TaskSDKLessState: TaskBaseState(), TaskButtonTapInterface, SDKLessPresenta
 
     private fun cancelStudy(byUser: Boolean) {
         state = State.FINISHED
-        log.i(LOG_TAG, "L16E010", "Recording ${if (byUser) "" else "automatically cancelled"}")
+        log.i(LOG_TAG, "L16E010", "Recording ${if (byUser) "cancelled by user" else "automatically cancelled"}")
         sdkLessPresentationManager.viewController = null
         stateMachine.coordinator?.coordinatorTBMCallback = null
         stateMachine.coordinator?.finalizeStudy(false)
