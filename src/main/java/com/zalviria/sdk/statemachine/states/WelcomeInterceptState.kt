@@ -34,6 +34,8 @@ class WelcomeInterceptState : BaseState() {
 
 	@Inject lateinit var innerBrowserManager: InnerBrowserManager
 
+	private var loadHandler: Handler? = null
+
 	private fun onLoadBody() {
 		// A registered custom intercept callback takes priority: the built-in intercept is not
 		// shown and the auto-accept setting is not checked.
@@ -90,13 +92,15 @@ class WelcomeInterceptState : BaseState() {
 
 	override fun onLoad(previousState: IState?) {
 		// The body runs after the delay from validModel rather than during onLoad.
-		Handler().after(validModel.getDelay()) { onLoadBody() }
+		loadHandler = Handler().apply { after(validModel.getDelay()) { onLoadBody() } }
 	}
 
 	/**
 	 * This detach also runs when nothing was attached, as after auto-accept or a custom callback.
 	 */
 	override fun onExit(nextState: IState) {
+		loadHandler?.removeCallbacksAndMessages(null)
+		loadHandler = null
 		presentationManager
 			.detachAccessory()
 			.startTransition()
