@@ -53,7 +53,7 @@ public class NavigationTaskChronometer {
 
     // A cancelled Timer cannot be reused, so every start creates a fresh one and keeps it in the
     // list so pause() and stop() can cancel it.
-    Timer timer = new Timer();
+    final Timer timer = new Timer();
     timers.add(timer);
 
     // run() executes on the Timer's own thread, so doAction(TaskTimeout) and stop() are called off
@@ -61,11 +61,18 @@ public class NavigationTaskChronometer {
     timer.schedule(new TimerTask() {
       @Override
       public void run() {
+        // Only a timer that pause() or stop() has not cancelled acts. It stops the chronometer
+        // under the lock and sends the timeout outside it.
+        synchronized (NavigationTaskChronometer.this) {
+          if (!timers.contains(timer)) {
+            return;
+          }
+          stop();
+        }
         log.get().i(LOG_TAG, "L11E008", "Chronometer time limit reached.");
 
         stateMachine
             .doAction(ActionIdentifier.TaskTimeout);
-        stop();
       }
     }, limitInMilliseconds);
   }
@@ -73,7 +80,7 @@ public class NavigationTaskChronometer {
   /**
    * Method to pause the chronometer
    */
-  public void pause() {
+  public synchronized void pause() {
 
     // The pause time is recorded only if a timer was running. Otherwise resume() will refuse to
     // restart.
@@ -96,7 +103,7 @@ public class NavigationTaskChronometer {
   /**
    * Method to resume the chronometer
    */
-  public void resume() {
+  public synchronized void resume() {
     // Both timestamps must be set, since -1 means unset. For example, a limit of 60000 started at
     // 0 and paused at 20000 resumes with 40000 left. start() then moves startTimestamp to now, so
     // a later pause counts from the resume.
@@ -125,7 +132,7 @@ public class NavigationTaskChronometer {
    * @param timeInMilliseconds in milliseconds to wait before updating the navigation task state
    * machine.
    */
-  public void startChronometer(long timeInMilliseconds) {
+  public synchronized void startChronometer(long timeInMilliseconds) {
 
     // Non-positive limits are rejected before scheduling. Timer.schedule would also throw on a
     // negative delay.
@@ -168,7 +175,7 @@ public class NavigationTaskChronometer {
   /**
    * Stops the timer and kills all running timers.
    */
-  public void stop() {
+  public synchronized void stop() {
 
     if (timers.size() > 0) {
       for (Timer timer : timers) {
