@@ -166,7 +166,7 @@ class TaskInfoModelMapper {
         model.descriptionTextColor =
             parseUtils.parseRGBColorWithDefaultColor(
                 json,
-                "color_singleButtonTextdesc",
+                "color_desc",
                 resourceModel.taskBarDescriptionTxtColor
             )
         model.descriptionTextSize =
