@@ -66,6 +66,7 @@ class TooltipManager : IManager {
      * After this, the next getTooltipView builds a new view for the given activity.
      */
     override fun reset() {
+        view?.removeCallbacks(dismissTooltipRunnable)
         view = null
     }
 
