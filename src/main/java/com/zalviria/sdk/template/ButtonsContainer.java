@@ -42,7 +42,9 @@ public class ButtonsContainer extends LinearLayout {
     public void setOrientation(int orientation) {
         if (orientation != getOrientation()) {
             super.setOrientation(orientation);
-            updateOrder();
+            if (buttons != null) {
+                updateOrder();
+            }
         }
     }
 
