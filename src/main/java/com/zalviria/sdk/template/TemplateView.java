@@ -223,7 +223,7 @@ public class TemplateView extends FrameLayout implements IPresentable {
         btnAction.setTextSize(BUTTON_TEXT_SIZE);
         btnAction.setLayoutParams(layoutParams);
 
-        btnAction.setTextColor(templateStyleModel.getCheckListActionButtonTextColor());
+        btnAction.setTextColor(crateStatesColor(templateStyleModel.getCheckListActionButtonTextColor()));
 
         btnAction.setBackground(createStateDrawable(drawableEnabled, drawablePressed, drawableDisabled));
 
@@ -797,7 +797,12 @@ public class TemplateView extends FrameLayout implements IPresentable {
      * @param show true if we want to show the secondary button, otherwise it is hidden
      */
     public void setSecondaryButtonVisible(final boolean show) {
-        btnSecondary.setVisibility(show ? View.VISIBLE : View.GONE);
+        runOnUIThread(new Runnable() {
+            @Override
+            public void run() {
+                btnSecondary.setVisibility(show ? View.VISIBLE : View.GONE);
+            }
+        });
     }
 
     /**
