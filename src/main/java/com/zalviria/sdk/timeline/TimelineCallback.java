@@ -50,6 +50,9 @@ public class TimelineCallback {
     //configuration modification handler
     private boolean mIsResumedFromConfigurationChange = false;
 
+    // Last action bar title sent to the state machine for the current activity
+    private String mLastActionBarTitle;
+
     private void removeTreeObserver(Activity activity) {
         View decorView = activity.getWindow().getDecorView();
         ViewTreeObserver viewTreeObserver = decorView.getViewTreeObserver();
@@ -58,7 +61,8 @@ public class TimelineCallback {
 
     /**
      * The native action bar is used first. The support action bar is looked up only when
-     * getActionBar returns null. No event is sent when neither gives a title.
+     * getActionBar returns null. No event is sent when neither gives a title, or when the title
+     * equals the last one sent.
      */
     private void sendActionBarEvents(Activity activity) {
         String actionBarTitle = null;
@@ -75,7 +79,8 @@ public class TimelineCallback {
 
         }
 
-        if (actionBarTitle != null) {
+        if (actionBarTitle != null && !actionBarTitle.equals(mLastActionBarTitle)) {
+            mLastActionBarTitle = actionBarTitle;
             ActionEvent actionEvent = (ActionEvent) actionFactory.actionWithIdentifier(ActionIdentifier.EventReceived);
             actionEvent.setEvent(eventManager.actionBarTitle(actionBarTitle));
             stateMachine.doAction(actionEvent);
@@ -128,7 +133,7 @@ public class TimelineCallback {
         }
 
         // A pause caused by a configuration change sends nothing. It sets the flag so that the
-        // matching resume is skipped as well, and the recreated activity does not emit a
+        // matching resume sends no appear event either, and the recreated activity does not emit a
         // disappear/appear pair.
         if (activity.isChangingConfigurations()) {
 
@@ -161,24 +166,22 @@ public class TimelineCallback {
             return;
         }
 
-        if (mIsResumedFromConfigurationChange) {
-
-            mIsResumedFromConfigurationChange = false;
-
-            return;
-
-        }
+        final boolean resumedFromConfigurationChange = mIsResumedFromConfigurationChange;
+        mIsResumedFromConfigurationChange = false;
 
         //the activity appears
 
         String className = activity.getLocalClassName();
 
-        //send the view appear event
-        eventManager.setCurrentLocation(activity.getLocalClassName());
-        eventManager.setCurrentTitle(activity.getTitle() != null ? activity.getTitle().toString() : "");
-        ActionEvent actionEvent = (ActionEvent) actionFactory.actionWithIdentifier(ActionIdentifier.EventReceived);
-        actionEvent.setEvent(eventManager.viewAppear(activity.getLocalClassName()));
-        stateMachine.doAction(actionEvent);
+        if (!resumedFromConfigurationChange) {
+            mLastActionBarTitle = null;
+            //send the view appear event
+            eventManager.setCurrentLocation(activity.getLocalClassName());
+            eventManager.setCurrentTitle(activity.getTitle() != null ? activity.getTitle().toString() : "");
+            ActionEvent actionEvent = (ActionEvent) actionFactory.actionWithIdentifier(ActionIdentifier.EventReceived);
+            actionEvent.setEvent(eventManager.viewAppear(activity.getLocalClassName()));
+            stateMachine.doAction(actionEvent);
+        }
 
         // Drops any listener from an earlier resume before a new one is installed, so one listener
         // is active per decor view.
