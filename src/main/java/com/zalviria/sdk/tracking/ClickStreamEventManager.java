@@ -166,7 +166,7 @@ public class ClickStreamEventManager implements IManager {
      * @see com.zalviria.sdk.base.IManager#reset()
      */
     @Override
-    public void reset() {
+    public synchronized void reset() {
         this.events = null;
         this.urlList = null;
         this.userCode = null;
@@ -202,7 +202,9 @@ public class ClickStreamEventManager implements IManager {
 
             // The event goes straight into the list without storeUrl, so it gets no "id" and never
             // opens a new box.
-            addEvent(eventJSONObject);
+            synchronized (this) {
+                addEvent(eventJSONObject);
+            }
         } catch (final JSONException e) {
             this.log.get().d(LOG_TAG, "Could not build orientation changed event JSON: " + e.getMessage());
         }
