@@ -20,17 +20,17 @@ public class SystemInfoModel {
     private String sdkVersion;
 
     /**
-     * Values are appended unescaped. A field never set appears as the text "null", e.g. "uc=null".
+     * Values are URL-encoded as UTF-8. A field never set appears as the text "null", e.g. "uc=null".
      */
     public String getModelAsQueryString() {
         final StringBuilder builder = new StringBuilder(256);
-        builder.append("uc=").append(userCode);
-        builder.append("&sr=").append(screenRes);
-        builder.append("&mos=").append(mobileOperatingSystem);
-        builder.append("&dev=").append(device);
-        builder.append("&appv=").append(appVersion);
-        builder.append("&cn=").append(connection);
-        builder.append("&sdkv=").append(sdkVersion);
+        builder.append("uc=").append(encode(userCode));
+        builder.append("&sr=").append(encode(screenRes));
+        builder.append("&mos=").append(encode(mobileOperatingSystem));
+        builder.append("&dev=").append(encode(device));
+        builder.append("&appv=").append(encode(appVersion));
+        builder.append("&cn=").append(encode(connection));
+        builder.append("&sdkv=").append(encode(sdkVersion));
 
         JSONObject customVars = ZalviriaSDK.customVars();
         // customVars is added only when present and has at least one key.
@@ -47,6 +47,15 @@ public class SystemInfoModel {
         }
 
         return builder.toString();
+    }
+
+    private static String encode(final String value) {
+        final String text = String.valueOf(value);
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return text;
+        }
     }
 
     public void setAppVersion(final String appVersion) {
