@@ -200,7 +200,7 @@ class UploadingView(
                 progressBar.progress = progress
                 if (isProgressBarFull()) {
                     animationCallback?.progressReachedOneHundredPercent()
-                } else if (!autoUpdateTitle) {
+                } else if (autoUpdateTitle) {
                     setProgressText(progress)
                 }
             }
