@@ -143,7 +143,8 @@ public class DataCenters
 
   public void setCDNWithPermanentCode(String permanentCode)
   {
-    this.mCDNURL = cdnUrlForDatacenter(cdnCodeFromPermanentCode(permanentCode));
+    this.mCurrentDatacenter = cdnCodeFromPermanentCode(permanentCode);
+    this.mCDNURL = cdnUrlForDatacenter(this.mCurrentDatacenter);
   }
 
   public void setParticipantApiURL(String participantApiURL)
