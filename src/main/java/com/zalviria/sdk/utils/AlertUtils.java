@@ -205,7 +205,7 @@ public class AlertUtils {
     }
 
     /**
-     * The cancel listener below only fires when cancel() is called, because setCancelable(false)
+     * The cancel listener below fires on back presses and outside taps, because setCancelable(true)
      * is applied before show().
      */
     public void displayAlertDialogCancelable (final Context context, String title, String message,
@@ -278,7 +278,7 @@ public class AlertUtils {
 
         // This runs after the listeners are attached and before show(), so it applies from the
         // first frame.
-        dialog.setCancelable(false);
+        dialog.setCancelable(true);
 
         // Display the AlertDialog
         dialog.show();
