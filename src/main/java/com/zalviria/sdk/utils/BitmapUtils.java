@@ -80,7 +80,15 @@ public class BitmapUtils {
                 return null;
             }
 
-            imageAsBytes = Base64.decode(base64DataBackup, 0);
+            if (base64Data == null && base64DataBackup.startsWith(BitmapUtils.DEFAULT_HEADER_BASE64)){
+                base64DataBackup = base64DataBackup.substring(BitmapUtils.DEFAULT_HEADER_BASE64.length());
+            }
+
+            try {
+                imageAsBytes = Base64.decode(base64DataBackup, 0);
+            } catch (IllegalArgumentException backupException) {
+                return null;
+            }
         }
 
         Bitmap bmp = null;
