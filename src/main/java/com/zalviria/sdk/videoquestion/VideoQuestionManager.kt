@@ -121,6 +121,8 @@ class VideoQuestionManager : IVideoQuestionViewCallback, IManager, LifecycleOwne
         // Pending clip rollovers are cancelled, so startNextClip cannot run after the fields below
         // are cleared.
         recordingClipsHandler.removeCallbacksAndMessages(null)
+        preventNextClip = true
+        currentRecording?.stop()
         uploadManager = null
         currentRecording = null
         recordingFolder = null
