@@ -699,7 +699,7 @@ public class BrowserActivity extends BaseActivity implements CoordinatorTBMCallb
             }
 
             // True is returned only when the chooser was launched. Without an app that can take
-            // pictures, no chooser opens and false is returned.
+            // pictures, the chooser offers only the gallery.
             if (mFilePathCallback != null || mFilePathCallbackOldVersions != null) {
                 Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
@@ -713,25 +713,26 @@ public class BrowserActivity extends BaseActivity implements CoordinatorTBMCallb
                     } else {
                         takePictureIntent = null;
                     }
-
-                    Intent contentSelectionIntent =
-                            new Intent(Intent.ACTION_GET_CONTENT);
-                    contentSelectionIntent.addCategory(Intent.CATEGORY_OPENABLE);
-                    contentSelectionIntent.setType("image/*");
-
-                    Intent[] intentArray = takePictureIntent != null ?
-                            new Intent[]{takePictureIntent} : new Intent[0];
-
-                    Intent chooserIntent = new Intent(Intent.ACTION_CHOOSER);
-                    chooserIntent.putExtra(Intent.EXTRA_INTENT, contentSelectionIntent);
-                    chooserIntent.putExtra(Intent.EXTRA_TITLE, "Image Chooser");
-                    chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray);
-
-                    startActivityForResult(chooserIntent, INPUT_FILE_REQUEST_CODE);
-
-                    return true;
+                } else {
+                    takePictureIntent = null;
                 }
 
+                Intent contentSelectionIntent =
+                        new Intent(Intent.ACTION_GET_CONTENT);
+                contentSelectionIntent.addCategory(Intent.CATEGORY_OPENABLE);
+                contentSelectionIntent.setType("image/*");
+
+                Intent[] intentArray = takePictureIntent != null ?
+                        new Intent[]{takePictureIntent} : new Intent[0];
+
+                Intent chooserIntent = new Intent(Intent.ACTION_CHOOSER);
+                chooserIntent.putExtra(Intent.EXTRA_INTENT, contentSelectionIntent);
+                chooserIntent.putExtra(Intent.EXTRA_TITLE, "Image Chooser");
+                chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray);
+
+                startActivityForResult(chooserIntent, INPUT_FILE_REQUEST_CODE);
+
+                return true;
             }
             return false;
         }
@@ -901,7 +902,7 @@ public class BrowserActivity extends BaseActivity implements CoordinatorTBMCallb
             } else {
                 // Ensure that the URL has a scheme. Just use
                 // http by default.
-                if (!location.startsWith("http")) {
+                if (!location.startsWith("http://") && !location.startsWith("https://")) {
                     urlToLoad = "http://" + location;
                 } else {
                     urlToLoad = location;
