@@ -188,7 +188,8 @@ public class SwitchPageActivity extends BaseActivity {
             requestIntent.putStringArrayListExtra(BROWSERS_TO_REMOVE_KEY, deletedBrowsersList);
             for (String browserId :  deletedBrowsersList) {
                 if (browserId.equals(selectedBrowser)) {
-                    selectedBrowser = pageList.get(pageList.size() - 1).getBrowserId();
+                    selectedBrowser = pageList.isEmpty()
+                            ? null : pageList.get(pageList.size() - 1).getBrowserId();
                 }
             }
         }
