@@ -120,6 +120,8 @@ public class BottomBarManager implements BottomBarListener {
      */
     public void startAutoCollapse() {
 
+        preventAutoCollapseToFireAfterUserInteraction();
+
         handlerTimer = new Handler();
 
         handlerTimer.postDelayed(collapseRunnable, AUTO_COLLAPSE_TIMER_MS);
@@ -174,7 +176,7 @@ public class BottomBarManager implements BottomBarListener {
 
         bottomBarModel.setSingleButton(taskInfo.getHasOnlySingleButton());
 
-        // Each reconfiguration schedules another auto-collapse.
+        // Each reconfiguration restarts the auto-collapse timer.
         startAutoCollapse();
 
     }
