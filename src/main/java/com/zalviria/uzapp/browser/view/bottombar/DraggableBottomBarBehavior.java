@@ -71,6 +71,7 @@ public class DraggableBottomBarBehavior extends FrameLayout {
                 collapse();
             }
         });
+        setClickable(state == STATE.EXPANDED);
     }
 
     public void setCallback(DraggableBottomBarStateCallback callback) {
@@ -259,9 +260,10 @@ public class DraggableBottomBarBehavior extends FrameLayout {
             mVelocityTracker = VelocityTracker.obtain();
         }
         mVelocityTracker.addMovement(event);
+        mVelocityTracker.computeCurrentVelocity(1000);
         if (isViewInEvent(event, descriptionView)) {
             // The sign of the Y velocity picks the direction passed to canScrollVertically.
-            int direction = mVelocityTracker.getYVelocity() > 0 ? 1 : -1;
+            int direction = mVelocityTracker.getYVelocity() < 0 ? 1 : -1;
             return descriptionView.canScrollVertically(direction);
         }
         return false;
