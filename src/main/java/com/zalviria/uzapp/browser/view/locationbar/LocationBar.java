@@ -275,7 +275,7 @@ public class LocationBar extends RelativeLayout {
             if(isHandledDone || isKeyEventEnter){
 
                 // With no listener nothing is submitted, but the action is still consumed.
-                if (executorListener != null) {
+                if (executorListener != null && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                     String location = urlField.getText().toString();
                     model.setUrl(location);
                     executorListener.goToLocation(location);
