@@ -24,6 +24,7 @@ public class OverflowMenu extends  PopupWindow {
     public void show(View anchor) {
         // Aligns the popup's right edge with the anchor's: anchor 48 and content 200 give x =
         // -152.
+        mContentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int posX = anchor.getMeasuredWidth() - mContentView.getMeasuredWidth();
         showAsDropDown(anchor, posX, 0);
     }
