@@ -461,8 +461,8 @@ public class MultipleBrowser {
                     state.canGoForward() != state.getWebView().canGoForward() ||
                     state.isLoading() != isLoading;
 
-            // The URL is stored only when back, forward or loading state changed. Example: a new
-            // URL with identical flags fires onUrlChanged but leaves the stored URL as it was.
+            // The flags and URL are stored when back, forward or loading state changed. A new URL
+            // with identical flags is also stored before onUrlChanged fires.
             if (stateUpdated) {
                 state.setUrl(url);
                 state.setCanGoBack(state.getWebView().canGoBack());
@@ -471,6 +471,7 @@ public class MultipleBrowser {
                 notifyOnBrowserStateChanged(state);
             }
             if (hasUrlChanged) {
+                state.setUrl(url);
                 notifyOnUrlChanged(state);
             }
         }
@@ -648,6 +649,7 @@ public class MultipleBrowser {
             } else {
                 this.webKitPermissionRequest.deny();
             }
+            this.webKitPermissionRequest = null;
         }
 
     }
