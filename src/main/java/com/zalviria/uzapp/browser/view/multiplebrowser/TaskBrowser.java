@@ -745,9 +745,9 @@ public class TaskBrowser extends WebView {
                             stringBuilder.append(getContext().getPackageManager().getPermissionInfo(Manifest.permission.RECORD_AUDIO, PackageManager.GET_META_DATA).loadDescription(getContext().getPackageManager()));
                             stringBuilder.append("\n");
                             permissionList.add(Manifest.permission.RECORD_AUDIO);
-                            displayPermissionDialog(request, stringBuilder.toString(), permissionList);
                         } catch (PackageManager.NameNotFoundException e) {
                             request.deny();
+                            return;
                         }
                         break;
                     case PermissionRequest.RESOURCE_VIDEO_CAPTURE:
@@ -755,18 +755,18 @@ public class TaskBrowser extends WebView {
                             stringBuilder.append(getContext().getPackageManager().getPermissionInfo(Manifest.permission.CAMERA, PackageManager.GET_META_DATA).loadDescription(getContext().getPackageManager()));
                             stringBuilder.append("\n");
                             permissionList.add(Manifest.permission.CAMERA);
-                            displayPermissionDialog(request,stringBuilder.toString(), permissionList);
                         } catch (PackageManager.NameNotFoundException e) {
                             request.deny();
+                            return;
                         }
                         break;
                     default:
                         stringBuilder.append(permission);
                         stringBuilder.append("\n");
-                        displayPermissionDialog(request, stringBuilder.toString(), permissionList);
                         break;
                 }
             }
+            displayPermissionDialog(request, stringBuilder.toString(), permissionList);
         }
 
         // For old Android versions
