@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity {
             welcomeUrl = URLDecoder.decode(validJSONObject.optString("wu", ""), "UTF-8");
             validData = URLDecoder.decode(validJSONObject.optString("vl", ""), "UTF-8");
             dataCenter = validJSONObject.optInt("dt", 1);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 
