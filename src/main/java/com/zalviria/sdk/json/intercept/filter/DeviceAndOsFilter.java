@@ -85,6 +85,7 @@ public class DeviceAndOsFilter implements IFilter {
 
 	@Override
 	public boolean filter() {
+		mMessage = "";
 		final Set<String> validDevices = mModelValid.getValidDevices();
 		final Set<String> validAndroidAPIVersions = mModelValid.getValidAndroidAPIVersions();
 		final Set<String> enabledOperativeSystems = mModelValid.getEnabledOperativeSystems();

@@ -32,6 +32,7 @@ public class ScreenFilter implements IFilter {
    */
   @Override
   public boolean filter() {
+    mMessage = "";
     Rect screenSize = deviceUtils.getDeviceScreenSize();
 
     if (screenSize.width() < mModelValid.getMinWidth()) {
