@@ -37,6 +37,7 @@ class TaskSDKLessState: TaskBaseState(), TaskButtonTapInterface, SDKLessPresenta
 
     private var taskStartTime: Long = 0
     private var inactivityMonitor: InactivityMonitor? = null
+    private val introHandler = Handler(Looper.getMainLooper())
 
     enum class State {
         INITIAL,
@@ -267,6 +268,7 @@ class TaskSDKLessState: TaskBaseState(), TaskButtonTapInterface, SDKLessPresenta
     }
 
     override fun onExit(nextState: IState) {
+        introHandler.removeCallbacksAndMessages(null)
         // The receiver is registered only in taskStarted, so leaving before a task starts makes
         // unregisterReceiver throw; that exception is swallowed here.
         try {
@@ -309,7 +311,7 @@ class TaskSDKLessState: TaskBaseState(), TaskButtonTapInterface, SDKLessPresenta
         }
 
         // After 2000 ms the intro view is replaced by the view for the current state.
-        Handler(Looper.getMainLooper()).postDelayed({ updateView() }, 2000)
+        introHandler.postDelayed({ updateView() }, 2000)
 
         startTaskOperation()
     }
