@@ -167,6 +167,11 @@ public class CheckMedia implements ICheckInterface {
 
                 @Override
                 public void run() {
+                    // A checklist reset meanwhile leaves no screen to show the result on.
+                    if (CheckMedia.this.callback.getCurrentContext() == null) {
+                        CheckMedia.this.stopAndRelease();
+                        return;
+                    }
                     CheckMedia.this.setDetectionMode(false);
                 }
             };

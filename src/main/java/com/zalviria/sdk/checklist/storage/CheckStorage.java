@@ -77,7 +77,7 @@ public class CheckStorage implements ICheckInterface {
             clean();
         }else{
             log.get().w(getName(), "L12E009", "User does not have enough space. A minimum of " + Integer.toString(model.getRequiredSpace()) + " is needed");
-            if(callback.needsStartActivity() && template != null) {
+            if(callback.needsStartActivity() && template != null && callback.getCurrentContext() != null) {
                 configureView();
             }
         }
