@@ -819,15 +819,15 @@ public class TemplateView extends FrameLayout implements IPresentable {
             public void run() {
                 activateButtonInteraction();
 
-                FadeViewHelper fvhLikedView = new FadeViewHelper(buttonsContainer, animate);
+                FadeViewHelper buttonsFadeHelper = new FadeViewHelper(buttonsContainer, animate);
 
                 if (show) {
-                    fvhLikedView.show();
+                    buttonsFadeHelper.show();
                 } else {
-                    fvhLikedView.hide();
+                    buttonsFadeHelper.hide();
                 }
 
-                fvhLikedView.animate();
+                buttonsFadeHelper.animate();
             }
         });
     }

@@ -288,9 +288,9 @@ public class VideoWidget extends RelativeLayout
     private void createVideoView() {
 
         // Only the video view gets the light device theme; the controller uses the plain context.
-        ContextThemeWrapper hellfire = new ContextThemeWrapper(context, android.R.style.Theme_DeviceDefault_Light);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, android.R.style.Theme_DeviceDefault_Light);
 		
-		this.videoView = new VideoView(hellfire, this);
+		this.videoView = new VideoView(themedContext, this);
 		this.mediaControls = new UZMediaController(context, fullScreenCallback, model);
 		
 		this.videoView.setMediaController(mediaControls);

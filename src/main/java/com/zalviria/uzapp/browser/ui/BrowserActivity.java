@@ -376,9 +376,9 @@ public class BrowserActivity extends BaseActivity implements CoordinatorTBMCallb
 
         if (requestCode == ACTIVITY_SWITCH_PAGE_CODE) {
             if (resultCode == Activity.RESULT_OK) {
-                String theake = data.getStringExtra("SelectedBrowserId");
+                String selectedBrowserId = data.getStringExtra(SwitchPageActivity.SELECTED_BROWSER_ID_KEY);
                 ArrayList<String> browsersToRemove =
-                        data.getExtras().getStringArrayList("BrowsersToRemove");
+                        data.getExtras().getStringArrayList(SwitchPageActivity.BROWSERS_TO_REMOVE_KEY);
 
                 // Removed pages are closed first and the chosen page selected last, so the
                 // selection is the final change.
@@ -388,8 +388,8 @@ public class BrowserActivity extends BaseActivity implements CoordinatorTBMCallb
                     }
                 }
 
-                if (theake != null) {
-                    multipleBrowser.selectPage(theake);
+                if (selectedBrowserId != null) {
+                    multipleBrowser.selectPage(selectedBrowserId);
                 }
             }
         } else if (requestCode == INPUT_FILE_REQUEST_CODE) {
@@ -873,7 +873,7 @@ public class BrowserActivity extends BaseActivity implements CoordinatorTBMCallb
             Intent intent = new Intent(getApplicationContext(), SwitchPageActivity.class);
             String id = multipleBrowser.getCurrentBrowserId();
             if (id != null) {
-                intent.putExtra("SelectedBrowserId", id);
+                intent.putExtra(SwitchPageActivity.SELECTED_BROWSER_ID_KEY, id);
             }
 
             startActivityForResult(intent, ACTIVITY_SWITCH_PAGE_CODE);
