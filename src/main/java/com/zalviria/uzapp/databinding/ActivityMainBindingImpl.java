@@ -1,5 +1,6 @@
 package com.zalviria.uzapp.databinding;
 
+import com.zalviria.uzapp.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -119,7 +120,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         }
         // Only bit 0x2 is set, and it is outside the 0xd mask, so text and visibility are not
         // reapplied. Only the click listener is rebuilt.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.mainActivity);
         super.requestRebind();
     }
 

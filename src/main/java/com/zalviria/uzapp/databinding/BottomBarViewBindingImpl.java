@@ -1,5 +1,6 @@
 package com.zalviria.uzapp.databinding;
 
+import com.zalviria.uzapp.BR;
 import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -113,7 +114,7 @@ public class BottomBarViewBindingImpl extends BottomBarViewBinding {
             mDirtyFlags |= 0x1L;
         }
         // 11 is the same variable id that setVariable accepts for the model.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.zalviria.uzapp.databinding;
 
+import com.zalviria.uzapp.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -114,7 +115,7 @@ public class BottomBarViewBindingLandImpl extends BottomBarViewBinding {
             mDirtyFlags |= 0x1L;
         }
         // 11 is the same variable id that setVariable accepts for the model.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.model);
         // Bit 0 is part of every mask, so a new model refreshes all views on the next pass.
         super.requestRebind();
     }

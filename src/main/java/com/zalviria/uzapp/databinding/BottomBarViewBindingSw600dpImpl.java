@@ -1,5 +1,6 @@
 package com.zalviria.uzapp.databinding;
 
+import com.zalviria.uzapp.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -115,7 +116,7 @@ public class BottomBarViewBindingSw600dpImpl extends BottomBarViewBinding  {
             // Bit 0x1 is in every mask, so a new model, including null, refreshes every view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

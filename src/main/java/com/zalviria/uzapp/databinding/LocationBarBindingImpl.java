@@ -1,5 +1,6 @@
 package com.zalviria.uzapp.databinding;
 
+import com.zalviria.uzapp.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -116,7 +117,7 @@ public class LocationBarBindingImpl extends LocationBarBinding {
             // untouched.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     public void setHandler(@Nullable com.zalviria.uzapp.browser.view.locationbar.LocationBar Handler) {
@@ -125,7 +126,7 @@ public class LocationBarBindingImpl extends LocationBarBinding {
             // Only the handler bit is set, so just the three click listeners are rebound.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.zalviria.uzapp.databinding;
 
+import com.zalviria.uzapp.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -118,7 +119,7 @@ public class LocationBarBindingSw600dpImpl extends LocationBarBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class LocationBarBindingSw600dpImpl extends LocationBarBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

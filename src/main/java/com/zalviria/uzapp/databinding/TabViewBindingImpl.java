@@ -1,5 +1,6 @@
 package com.zalviria.uzapp.databinding;
 
+import com.zalviria.uzapp.BR;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -102,7 +103,7 @@ public class TabViewBindingImpl extends TabViewBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.tabModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.zalviria.uzapp.main;
 
+import com.zalviria.uzapp.BR;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
@@ -20,8 +21,7 @@ public class MainActivityModel extends BaseObservable {
      */
     public void setState(STUDY_STATE state) {
         this.state = state;
-        // Generated binding id of the "state" property
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.state);
     }
 
     public enum STUDY_STATE {

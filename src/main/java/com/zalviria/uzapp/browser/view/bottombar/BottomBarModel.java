@@ -1,5 +1,6 @@
 package com.zalviria.uzapp.browser.view.bottombar;
 
+import com.zalviria.uzapp.BR;
 import android.graphics.Bitmap;
 import android.text.Spanned;
 import android.view.View;
@@ -123,67 +124,67 @@ public class BottomBarModel extends BaseObservable {
     public void setTaskTitle(String taskTitle) {
         this.taskTitle = taskTitle;
 
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.taskTitle);
     }
 
     public void setTaskDescription(Spanned taskDescription) {
         this.taskDescription = taskDescription;
 
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.taskDescription);
     }
 
     public void setSuccessButton(String successButton) {
         this.successButton = successButton;
 
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.successButton);
     }
 
     public void setAbandonButton(String abandonButton) {
         this.abandonButton = abandonButton;
 
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.abandonButton);
     }
 
     public void setSingleButton(boolean singleButton) {
         this.isSingleButton = singleButton;
 
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.singleButton);
     }
 
     public void setSuccessButtonColor(int successButtonColor) {
         this.successButtonColor = successButtonColor;
 
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.successButtonColor);
     }
 
     public void setAbandonButtonColor(int abandonButtonColor) {
         this.abandonButtonColor = abandonButtonColor;
 
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.abandonButtonColor);
     }
 
     public void setLeftFrameColor(int leftFrameColor) {
         this.leftFrameColor = leftFrameColor;
 
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.leftFrameColor);
     }
 
     public void setAbandonButtonTextColor(int abandonButtonTextColor) {
         this.abandonButtonTextColor = abandonButtonTextColor;
 
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.abandonButtonTextColor);
     }
 
     public void setSuccessButtonTextColor(int successButtonTextColor) {
         this.successButtonTextColor = successButtonTextColor;
 
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.successButtonTextColor);
     }
 
     public void setBottomBarBackgroundColor(int bottomBarBackgroundColor) {
         this.bottomBarBackgroundColor = bottomBarBackgroundColor;
 
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bottomBarBackgroundColor);
     }
 
     /**
@@ -241,7 +242,7 @@ public class BottomBarModel extends BaseObservable {
     public void setLogoImage(Bitmap logoImage) {
         this.logoImage = logoImage;
 
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.logoImage);
     }
 
     /**

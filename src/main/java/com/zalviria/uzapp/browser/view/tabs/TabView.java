@@ -1,5 +1,6 @@
 package com.zalviria.uzapp.browser.view.tabs;
 
+import com.zalviria.uzapp.BR;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -76,27 +77,27 @@ public class TabView extends LinearLayout {
 
         public void setSelected(boolean selected) {
             this.selected = selected;
-            notifyPropertyChanged(12);
+            notifyPropertyChanged(BR.selected);
         }
 
         public void setTabIndex(int tabIndex) {
             this.tabIndex = tabIndex;
-            notifyPropertyChanged(18);
+            notifyPropertyChanged(BR.tabIndex);
         }
 
         public void setLoading(boolean loading) {
             this.loading = loading;
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(BR.loading);
         }
 
         public void setFavIcon(Drawable favIcon) {
             this.favIcon = favIcon;
-            notifyPropertyChanged(5);
+            notifyPropertyChanged(BR.favIcon);
         }
 
         public void setTitle(String title) {
             this.title = title;
-            notifyPropertyChanged(22);
+            notifyPropertyChanged(BR.title);
         }
 
         public void onTabSelected(View view) {
