@@ -9,6 +9,7 @@ import com.zalviria.sdk.utils.ApplicationUtils;
 import com.zalviria.sdk.utils.ConnectivityUtils;
 import com.zalviria.sdk.utils.StudyUtils;
 import com.zalviria.sdk.videoquestion.VideoQuestionManager;
+import com.zalviria.sdk.constants.ZalviriaConstants;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -82,7 +83,7 @@ public class LogModel {
 		logLevel = 0;
 		message = "";
 		sessionNumber = "";
-		zalviRiaSdkVersion = "25.0.1.0";
+		zalviRiaSdkVersion = ZalviriaConstants.SDK_VERSION;
 		deviceName = Build.MODEL;
 		deviceMan = Build.MANUFACTURER;
 		connection = "";

@@ -12,6 +12,7 @@ import com.zalviria.sdk.urls.UrlGenerator;
 import com.zalviria.sdk.utils.ApplicationUtils;
 import com.zalviria.sdk.utils.ConnectivityUtils;
 import com.zalviria.sdk.utils.DeviceUtils;
+import com.zalviria.sdk.constants.ZalviriaConstants;
 
 import dagger.Lazy;
 
@@ -57,7 +58,7 @@ public class SystemInformationPacket implements IPacket {
         mSystemInfoModel.setDevice(mDeviceUtils.isTablet() ? "android tablet" : "android mobile");
         mSystemInfoModel.setAppVersion(mApplicationUtils.getApplicationName() + ":" + mApplicationUtils.getApplicationBuildVersion());
         mSystemInfoModel.setConnection(connectivityUtils.getConnectionTypeAsString());
-        mSystemInfoModel.setSdkVersion("25.0.1.0");
+        mSystemInfoModel.setSdkVersion(ZalviriaConstants.SDK_VERSION);
     }
 
     /**

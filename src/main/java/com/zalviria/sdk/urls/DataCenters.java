@@ -23,24 +23,18 @@ public class DataCenters
   private static final String DATACENTER_US_CODE = "2";
   private static final String DEFAULT_FLOW_API = "https://participant-eu.sdkhost.example";
   private static final String DEFAULT_SERVER = "https://s.sdkhost.example";
-  private static String ENVIRONMENT_PREFIX;
-  private static final String LOG_TAG;
-
-  static
-  {
-    ENVIRONMENT_PREFIX = "";
-    LOG_TAG = "UZDataCenters";
-  }
+  private static String ENVIRONMENT_PREFIX = "";
+  private static final String LOG_TAG = "UZDataCenters";
 
   @Inject
   Lazy<Log> log;
   private String mCDNURL;
   @Inject
   ValidModel mModelValid;
-  private String mParticipantApiURL = "https://participant-eu.sdkhost.example";
-  private String mServerURL = "https://s.sdkhost.example";
+  private String mParticipantApiURL = DEFAULT_FLOW_API;
+  private String mServerURL = DEFAULT_SERVER;
   private DataCenter mDataCenter = DataCenter.EU;
-  private String mCurrentDatacenter = "1";
+  private String mCurrentDatacenter = DATACENTER_EU_CODE;
 
   // Decodes the Base64 permanent code: its trailing digits are the datacenter code,
   // its second space-separated word (if any) becomes the environment prefix.
@@ -48,7 +42,7 @@ public class DataCenters
   {
     // Returned as is when decoding fails or the text has no trailing digits; the environment
     // prefix is then left as it was.
-    String datacenterCode = "1";
+    String datacenterCode = DATACENTER_EU_CODE;
     try
     {
       String decoded = new String(Base64.decode(permanentCode, 0), "UTF-8");
@@ -77,9 +71,9 @@ public class DataCenters
     if (cdnBaseUrl != null)
       return cdnBaseUrl;
     String environmentPrefix = mModelValid.getEnvironmentPrefix();
-    if (datacenter.equalsIgnoreCase("2"))
-      return "https://" + environmentPrefix + "cdn5.sdkhost.example/";
-    return "https://" + environmentPrefix + "cdn4.sdkhost.example/";
+    if (datacenter.equalsIgnoreCase(DATACENTER_US_CODE))
+      return CDN_SCHEME + "://" + environmentPrefix + CDN_US_HOST;
+    return CDN_SCHEME + "://" + environmentPrefix + CDN_EU_HOST;
   }
 
   /**

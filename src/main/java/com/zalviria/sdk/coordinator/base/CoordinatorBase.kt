@@ -51,6 +51,7 @@ import com.zalviria.sdk.urls.UrlGenerator
 import com.zalviria.sdk.utils.DeviceUtils
 import com.zalviria.sdk.utils.StudyUtils
 import com.zalviria.sdk.videoquestion.VideoQuestionManager
+import com.zalviria.sdk.constants.ZalviriaConstants
 import javax.inject.Inject
 import org.json.JSONArray
 
@@ -221,7 +222,7 @@ abstract class CoordinatorBase : Application.ActivityLifecycleCallbacks, IResour
     open fun buildWelcomeUrl() : String {
         var welcomeUrl = validManager.model.welcomeUrl
         // The result is written back to the model so later readers get the URL with the query.
-        welcomeUrl += "?sdkv=25.0.1.0&sdkos=android"
+        welcomeUrl += "?sdkv=${ZalviriaConstants.SDK_VERSION}&sdkos=android"
         validManager.model.welcomeUrl = welcomeUrl
         return welcomeUrl
     }

@@ -4,6 +4,7 @@ import com.zalviria.sdk.log.Log
 import com.zalviria.sdk.study.StudyManager
 import com.zalviria.sdk.study.StudyType
 import com.zalviria.sdk.urls.UrlGenerator
+import com.zalviria.sdk.constants.ZalviriaConstants
 import javax.inject.Inject
 import org.json.JSONArray
 import org.json.JSONException
@@ -50,7 +51,7 @@ class FlowOperation : SyncHttpOperation() {
             // every study type except TBM, and overrides a body parameter of the same key.
             val bodyJsonObject = JSONObject(extraParams.toMap())
             if (studyManager.studyType != StudyType.TBM) {
-                bodyJsonObject.put("sdkVersion", "25.0.1.0")
+                bodyJsonObject.put("sdkVersion", ZalviriaConstants.SDK_VERSION)
             }
             return bodyJsonObject.toString()
         }

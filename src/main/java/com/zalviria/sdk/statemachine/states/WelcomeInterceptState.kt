@@ -17,6 +17,7 @@ import com.zalviria.sdk.statemachine.states.base.IState
 import com.zalviria.sdk.study.StudyManager
 import com.zalviria.sdk.tracking.EventManager
 import com.zalviria.sdk.utils.ApplicationUtils
+import com.zalviria.sdk.constants.ZalviriaConstants
 import javax.inject.Inject
 
 class WelcomeInterceptState : BaseState() {
@@ -84,7 +85,7 @@ class WelcomeInterceptState : BaseState() {
 		ratioModel.setRandomGeneratedUser(studyManager.getRandomUserCode())
 		ratioModel.setStudyCode(validModel.getStudyCode())
 		ratioModel.setProfile(resourceManager.model.profile)
-		ratioModel.setSDKVersion("25.0.1.0")
+		ratioModel.setSDKVersion(ZalviriaConstants.SDK_VERSION)
 		packetRatio.url = validModel.getUrlServerHost() + resourceManager.model.urlRatio
 		packetRatio.ratioModel = ratioModel
 		queueManager.enqueue(packetRatio)
