@@ -485,7 +485,7 @@ public class CameraRecord {
           try {
             mediaRecorder.setOrientationHint(realOrientation);
           } catch(Exception e){
-            log.get().d("UZCameraRecord", "Error setting setOrientationHint...");
+            log.get().d(LOG_TAG, "Error setting setOrientationHint...");
             errorListener.onError(e);
           }
         }

@@ -26,6 +26,7 @@ import com.zalviria.sdk.template.TemplateView
 import com.zalviria.sdk.utils.DeviceUtils
 import com.zalviria.sdk.utils.PermissionsUtils
 import com.zalviria.sdk.utils.StudyUtils
+import com.zalviria.sdk.screenRecorder.display.VirtualDisplayService
 
 import javax.inject.Inject
 
@@ -272,7 +273,7 @@ class CheckListManager : IManager, IPermissionCallback, ICheckCallback, IScreenS
     fun createMediaProjection(data: Intent) {
         // The audio flag is added to the projection result before it is passed on, and the current
         // check is then re-evaluated.
-        data.putExtra("IS_AUDIO_ENABLED", taskInfoManager.model.hasFaceTimeAudio)
+        data.putExtra(VirtualDisplayService.IS_AUDIO_ENABLED_INTENT, taskInfoManager.model.hasFaceTimeAudio)
         virtualDisplayHandler.createMediaProjection(data)
         onPermissionsChanged()
     }

@@ -20,7 +20,7 @@ public class PersistenceUtils {
      */
     public static void clearValue(Context context, String key) {
         // apply() updates memory at once and writes to disk in the background.
-        SharedPreferences prefs = context.getSharedPreferences(PersistenceUtils.PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PersistenceUtils.PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.remove(key);
         editor.apply();
@@ -33,7 +33,7 @@ public class PersistenceUtils {
      */
     public static void clearValues(Context context) {
         // Removes only keys in PREF_UZ; other preference files are untouched.
-        SharedPreferences prefs = context.getSharedPreferences(PersistenceUtils.PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PersistenceUtils.PREFS_NAME, Context.MODE_PRIVATE);
         Set<String> sharedPrefKeys = prefs.getAll().keySet();
         SharedPreferences.Editor editor = prefs.edit();
         for(String key : sharedPrefKeys) {
@@ -99,7 +99,7 @@ public class PersistenceUtils {
      * @param listener
      */
     public static void registerValueChangeListener(Context context, SharedPreferences.OnSharedPreferenceChangeListener listener) {
-        context.getSharedPreferences(PersistenceUtils.PREFS_NAME, 0).registerOnSharedPreferenceChangeListener(listener);
+        context.getSharedPreferences(PersistenceUtils.PREFS_NAME, Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(listener);
     }
 
     /**
@@ -113,7 +113,7 @@ public class PersistenceUtils {
         // Only Boolean, String, Integer, Long and Float are written. Any other type or null stores
         // nothing, and apply() still runs. An int literal boxes to Integer, so read it with
         // getValueInt.
-        SharedPreferences.Editor editor = context.getSharedPreferences(PersistenceUtils.PREFS_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PersistenceUtils.PREFS_NAME, Context.MODE_PRIVATE).edit();
 
         if (value instanceof Boolean) {
             Boolean boolValue = (Boolean)value;
@@ -141,7 +141,7 @@ public class PersistenceUtils {
      * @param listener
      */
     public static void unregisterValueChangeListener(Context context, SharedPreferences.OnSharedPreferenceChangeListener listener) {
-        context.getSharedPreferences(PersistenceUtils.PREFS_NAME, 0).unregisterOnSharedPreferenceChangeListener(listener);
+        context.getSharedPreferences(PersistenceUtils.PREFS_NAME, Context.MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(listener);
     }
 
     /**
@@ -153,7 +153,7 @@ public class PersistenceUtils {
      */
     public static boolean getValueBoolean(Context context, String key, boolean defaultValue)
     {
-        SharedPreferences prefs = context.getSharedPreferences(PersistenceUtils.PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PersistenceUtils.PREFS_NAME, Context.MODE_PRIVATE);
         boolean result = prefs.getBoolean(key, defaultValue);
         return result;
     }
@@ -166,7 +166,7 @@ public class PersistenceUtils {
      * @param defaultValue
      */
     public static float getValueFloat(Context context, String key, float defaultValue) {
-        SharedPreferences prefs = context.getSharedPreferences(PersistenceUtils.PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PersistenceUtils.PREFS_NAME, Context.MODE_PRIVATE);
         float result = prefs.getFloat(key, defaultValue);
         return result;
     }
@@ -179,7 +179,7 @@ public class PersistenceUtils {
      * @param defaultValue
      */
     public static int getValueInt(Context context, String key, int defaultValue) {
-        SharedPreferences prefs = context.getSharedPreferences(PersistenceUtils.PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PersistenceUtils.PREFS_NAME, Context.MODE_PRIVATE);
         // Throws ClassCastException if the key holds another type, e.g. a value stored as Long.
         int result = prefs.getInt(key, defaultValue);
         return result;
@@ -193,7 +193,7 @@ public class PersistenceUtils {
      * @param defaultValue
      */
     public static long getValueLong(Context context, String key, long defaultValue) {
-        SharedPreferences prefs = context.getSharedPreferences(PersistenceUtils.PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PersistenceUtils.PREFS_NAME, Context.MODE_PRIVATE);
         long result = prefs.getLong(key, defaultValue);
         return result;
     }
@@ -206,7 +206,7 @@ public class PersistenceUtils {
      * @param defaultValue
      */
     public static String getValueString(Context context, String key, String defaultValue) {
-        SharedPreferences prefs = context.getSharedPreferences(PersistenceUtils.PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PersistenceUtils.PREFS_NAME, Context.MODE_PRIVATE);
         String result = prefs.getString(key, defaultValue);
         return result;
     }

@@ -7,6 +7,7 @@ import com.zalviria.sdk.queue.QueueManager
 import com.zalviria.sdk.screenRecorder.ScreenRecorderManager
 import com.zalviria.sdk.utils.ConnectivityUtils
 import com.zalviria.sdk.utils.StudyUtils
+import com.zalviria.sdk.videoquestion.VideoQuestionManager
 import java.io.File
 
 @Suppress("unused")
@@ -99,9 +100,9 @@ class RecordingsUploadManager(
             properties.put("user", studyUtils.getStudyParticipantId())
             // Only "task" and "videoQuestion" add task keys; any other type sends just client,
             // study and user.
-            if (taskType == "task") {
+            if (taskType == ScreenRecorderManager.RECORDING_TYPE) {
                 properties.put("task", taskId)
-            } else if (taskType == "videoQuestion") {
+            } else if (taskType == VideoQuestionManager.RECORDING_TYPE) {
                 // The single task id goes in as a one-element array.
                 properties["contents"] = arrayOf(taskId)
                 properties.put("videoQuestion", true)

@@ -1,5 +1,6 @@
 package com.zalviria.sdk.json.intercept.valid;
 
+import com.zalviria.sdk.BuildConfig;
 import com.zalviria.sdk.urls.DataCenters;
 
 import java.util.HashSet;
@@ -235,7 +236,7 @@ public class ValidModel {
 				mUrlServerHost = jsonStudy.getString("srv");
 				// The log endpoint is not read from the JSON: log_url of /zalviria.properties, else fixed.
 				String logUrl = DataCenters.setting("log_url");
-				mUrlLogEndpoint = logUrl != null ? logUrl : "https://http-intake.logs.datadoghq.eu/api/v2/logs";
+				mUrlLogEndpoint = logUrl != null ? logUrl : BuildConfig.DATA_DOG_URL;
 				mVideoManagerEndpoint = jsonStudy.optString("videoManagerEndPoint");
 				mEnvironmentPrefix = jsonStudy.optString("environmentPrefix", "");
 				
