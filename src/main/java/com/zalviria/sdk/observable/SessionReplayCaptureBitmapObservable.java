@@ -145,7 +145,7 @@ public class SessionReplayCaptureBitmapObservable {
             try {
                 if (view instanceof View) {
                     View vinfo = (View) view;
-                    if (vinfo.isShown() && !isZalviriaView((View) view)) {
+                    if (vinfo.isShown() && !isZalviriaView(vinfo)) {
                         Rect vinfoRect = getRect(vinfo);
                         mCanvassRect.left = Math.min(mCanvassRect.left, vinfoRect.left);
                         mCanvassRect.right = Math.max(mCanvassRect.right, vinfoRect.right);
@@ -344,7 +344,7 @@ public class SessionReplayCaptureBitmapObservable {
                         if (view instanceof View) {
                             View vinfo = (View) view;
                             if (vinfo.isShown()) {
-                                if (!isZalviriaView((View) view)) {
+                                if (!isZalviriaView(vinfo)) {
                                     Rect vinfoRect = getRect(vinfo);
                                     // The translation is in unscaled units because the canvas
                                     // scale already applies. Restoring after each view keeps the

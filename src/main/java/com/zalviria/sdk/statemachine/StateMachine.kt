@@ -300,7 +300,7 @@ class StateMachine : SyncOperationCallback, IManager {
         studyManager.pageJson = questionnaireJSON
         studyManager.questionnaireType = QuestionnaireType.fromIdentifier(questionnaireType)
         innerBrowserManager.renderContent(RenderContentType.STANDARD, previewRendered)
-        val state = stateFactory.state(PreviewPageState::class) as PreviewPageState
+        val state = stateFactory.state(PreviewPageState::class)
         // Set before changeState so the state already holds the payload when its onLoad runs.
         state.nextStateData = data
         changeState(state)
@@ -444,7 +444,7 @@ class StateMachine : SyncOperationCallback, IManager {
             }
             FlowOperationState.FINAL_PAGE_EXTERNAL -> {
                 val finalPageExternalState =
-                    stateFactory.state(FinalPageExternalState::class) as FinalPageExternalState
+                    stateFactory.state(FinalPageExternalState::class)
                 // The URL is set before changeState so onLoad can read it.
                 finalPageExternalState.contextExternalUrl = externalUrl
                 changeState(finalPageExternalState)

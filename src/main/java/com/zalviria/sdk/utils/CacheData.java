@@ -24,7 +24,7 @@ public class CacheData {
         if(System.currentTimeMillis() > mDateLastCacheStore+MAX_VALID_CACHE_PERIOD_MS) {
             mCache.evictAll();
         }
-        return (String) mCache.get(jsonCacheKey);
+        return mCache.get(jsonCacheKey);
     }
 
     public void store(String jsonCacheKey, String jsonResult){

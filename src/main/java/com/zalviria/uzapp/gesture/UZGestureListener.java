@@ -74,8 +74,8 @@ public class UZGestureListener extends ScaleGestureDetector.SimpleOnScaleGesture
     private int calcSwipeType(MotionEvent e1, MotionEvent e2) {
         // Distances are from the down event: a horizontal swipe fails once it drifts over 100 px
         // vertically, and a direction needs over 150 px, e.g. x 400 to 230 is 170 px, so 1 (left).
-        if((swipeType == 1 || swipeType == 2) && ((float)Math.abs(e1.getY()-e2.getY())) > 100) return -1;
-        if((swipeType == 3 || swipeType == 4) && ((float)Math.abs(e1.getX()-e2.getX())) > 100) return -1;
+        if((swipeType == 1 || swipeType == 2) && Math.abs(e1.getY()-e2.getY()) > 100) return -1;
+        if((swipeType == 3 || swipeType == 4) && Math.abs(e1.getX()-e2.getX()) > 100) return -1;
         if(e1.getX() - e2.getX() > 150) return 1;
         if(e2.getX() - e1.getX() > 150) return 2;
         if(e1.getY() - e2.getY() > 150) return 3;

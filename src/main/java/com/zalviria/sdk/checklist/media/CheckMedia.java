@@ -73,7 +73,7 @@ public class CheckMedia implements ICheckInterface {
                 // getMaxAmplitude reports the peak since the previous call, so each poll sees only
                 // the last interval.
                 amplitude = this.mediaRecorder.getMaxAmplitude();
-                db = 20 * Math.log10((double) Math.abs(amplitude));
+                db = 20 * Math.log10(Math.abs(amplitude));
             } catch (Exception e) {
                 log.get().v(this.getName(), "L07E001", "Exception calculating volume amplitude: " + e.getMessage());
                 // When getMaxAmplitude throws, amplitude is still 0, so the level returned is 0.
