@@ -15,6 +15,7 @@ import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import com.zalviria.uzapp.intentfilter.StartActivityFromLink;
 import com.zalviria.uzapp.main.MainActivity;
 
 import java.util.ArrayList;
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -202,6 +204,17 @@ public class CheckListManagerTest {
 
         await(() -> "TaskDescriptionState".equals(app.state()));
         assertEquals(1, flowCalls("start-study"));
+    }
+
+    @Test
+    public void studyEndedOnTheAppInstallWaitScreenShowsNoInstallScreen() {
+        startByTag("[{'name':'install_app','android':{'install_app_url':'https://store.example/app',"
+                + "'info_texts':{'title':'Getting ready'},'permission_texts':{'title':'Install the app'}}}]");
+        await(() -> showing("Getting ready"));
+        ZalviriaSDK.finalizeStudy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(showing("Install the app"));
+        assertEquals("null", app.state());
     }
 
     /** The microphone: the loudest level it heard since the last poll. */

@@ -106,6 +106,8 @@ public class TrackingTest {
         // The activity is covered for a moment (the timeline), then the participant taps, holds
         // and swipes on it, and the app sends an event of its own.
         app.pause().resume();
+        // A later layout pass, as any change on the screen makes, does not send the same title again.
+        app.get().getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
         long t = SystemClock.uptimeMillis();
         touch(t, t, MotionEvent.ACTION_DOWN, 100, 200);
         touch(t, t + 50, MotionEvent.ACTION_UP, 100, 200);

@@ -49,4 +49,13 @@ public class StartActivityFromLinkTest {
         app.await(() -> app.text(RuntimeEnvironment.getApplication().getString(R.string.main_activity_no_study_data)) != null);
         app.end();
     }
+
+    @Test
+    public void linkWhoseWelcomeUrlDoesNotDecodeShowsTheEndedScreen() {
+        AppDriver app = new AppDriver();
+        app.start(StartActivityFromLink.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("uzdata://study?wu=http%3A%2F%2Fshop.example%2F50%off&vl=1")));
+        app.await(() -> app.text(RuntimeEnvironment.getApplication().getString(R.string.main_activity_no_study_data)) != null);
+        app.end();
+    }
 }

@@ -1,5 +1,6 @@
 package com.zalviria.uzapp.browser.ui;
 
+import static android.app.Activity.RESULT_OK;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -112,6 +113,10 @@ public class BrowserActivityTest {
         field.setText("museum.example/tickets");
         field.onEditorAction(EditorInfo.IME_ACTION_GO);
         assertEquals("http://museum.example/tickets", shadowOf(page()).getLastLoadedUrl());
+        field.requestFocus();
+        field.setText("httpbin.org/get");
+        field.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("http://httpbin.org/get", shadowOf(page()).getLastLoadedUrl());
     }
 
     /** A page's link to a new window, as the WebView hands it to the page's chrome client. */
@@ -146,6 +151,24 @@ public class BrowserActivityTest {
 
         assertSame(first, page());
         app.await(() -> "2".contentEquals(pageCount.getText()));
+    }
+
+    @Test
+    public void closingTheOnlyPageInTheSwitcherAndGoingBackSelectsNone() {
+        page();
+        browser.findViewById(R.id.tabs_button).performClick();
+        app.await(() -> app.top(SwitchPageActivity.class) != null);
+        SwitchPageActivity switcher = app.top(SwitchPageActivity.class);
+        RecyclerView list = switcher.findViewById(R.id.switch_page_list);
+        app.await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.page_view_close).performClick();
+        switcher.onBackPressed();
+
+        assertEquals(RESULT_OK, shadowOf(switcher).getResultCode());
+        assertNull(shadowOf(switcher).getResultIntent().getStringExtra(SwitchPageActivity.SELECTED_BROWSER_ID_KEY));
+        assertEquals(1, shadowOf(switcher).getResultIntent()
+                .getStringArrayListExtra(SwitchPageActivity.BROWSERS_TO_REMOVE_KEY).size());
+        shadowOf(browser).receiveResult(switcher.getIntent(), RESULT_OK, shadowOf(switcher).getResultIntent());
     }
 
     @Test

@@ -83,6 +83,16 @@ public class ValidManagerTest {
         awaitState("WelcomeInterceptState");
     }
 
+    @Test
+    public void initialJsonThatKeepsNamingAnotherDataCenterIsGivenUpAfterThreeRequests() {
+        ZalviriaSDK.setDebugLevel(LOG_LEVEL.WARNING);
+        server = StudyServer.start("ValidManagerTest-dc", study -> study.getJSONObject("initial").put("dc", "2"));
+        ZalviriaSDK.init(activity, server.tags().get(0));
+        StudyServer.await(() -> ShadowLog.getLogsForTag("UZCoordinator").stream()
+                .anyMatch(log -> log.msg.contains("Validation failed, reason: Too many datacenter redirects")));
+        assertEquals(3, server.received("initial").size());
+    }
+
     /** What the host app is told when it starts the study of stubs/ with a change. */
     private String refusal(StudyServer.Change change) {
         if (server != null) server.stop();
