@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -117,6 +119,17 @@ public class BrowserActivityTest {
         field.setText("httpbin.org/get");
         field.onEditorAction(EditorInfo.IME_ACTION_GO);
         assertEquals("http://httpbin.org/get", shadowOf(page()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void fileInputWithoutACameraAppOffersTheGalleryAndTakesItsChoice() {
+        TaskBrowser page = page();
+        Uri[][] chosen = new Uri[1][];
+        assertTrue(shadowOf(page).getWebChromeClient().onShowFileChooser(page, files -> chosen[0] = files, null));
+        Intent chooser = shadowOf(browser).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        shadowOf(browser).receiveResult(chooser, RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+        assertEquals("content://media/1", chosen[0][0].toString());
     }
 
     /** A page's link to a new window, as the WebView hands it to the page's chrome client. */
