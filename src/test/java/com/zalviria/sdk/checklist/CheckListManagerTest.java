@@ -37,8 +37,8 @@ import com.zalviria.uzapp.App;
 import com.zalviria.uzapp.intentfilter.StartActivityFromLink;
 import com.zalviria.uzapp.main.MainActivity;
 
-import java.util.ArrayList;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;

@@ -142,6 +142,13 @@ public class BrowserActivityTest {
         return transport.getWebView();
     }
 
+    /** Taps the pages button and gives the page switcher that it opens. */
+    private SwitchPageActivity openSwitcher() {
+        browser.findViewById(R.id.tabs_button).performClick();
+        app.await(() -> app.top(SwitchPageActivity.class) != null);
+        return app.top(SwitchPageActivity.class);
+    }
+
     @Test
     public void pageSwitcherSelectsAndClosesPages() {
         TaskBrowser first = page();
@@ -152,9 +159,7 @@ public class BrowserActivityTest {
         TextView pageCount = (TextView) ((ViewGroup) pagesButton.getParent()).getChildAt(1);
         assertEquals("3", pageCount.getText().toString());
 
-        pagesButton.performClick();
-        app.await(() -> app.top(SwitchPageActivity.class) != null);
-        SwitchPageActivity switcher = app.top(SwitchPageActivity.class);
+        SwitchPageActivity switcher = openSwitcher();
         RecyclerView list = switcher.findViewById(R.id.switch_page_list);
         app.await(() -> list.getChildCount() >= 2);
         list.getChildAt(1).findViewById(R.id.page_view_close).performClick();
@@ -169,9 +174,7 @@ public class BrowserActivityTest {
     @Test
     public void closingTheOnlyPageInTheSwitcherAndGoingBackSelectsNone() {
         page();
-        browser.findViewById(R.id.tabs_button).performClick();
-        app.await(() -> app.top(SwitchPageActivity.class) != null);
-        SwitchPageActivity switcher = app.top(SwitchPageActivity.class);
+        SwitchPageActivity switcher = openSwitcher();
         RecyclerView list = switcher.findViewById(R.id.switch_page_list);
         app.await(() -> list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.page_view_close).performClick();
@@ -197,9 +200,7 @@ public class BrowserActivityTest {
         TextView pageCount = (TextView) ((ViewGroup) pagesButton.getParent()).getChildAt(1);
         app.await(() -> "2".contentEquals(pageCount.getText()));
 
-        pagesButton.performClick();
-        app.await(() -> app.top(SwitchPageActivity.class) != null);
-        RecyclerView list = app.top(SwitchPageActivity.class).findViewById(R.id.switch_page_list);
+        RecyclerView list = openSwitcher().findViewById(R.id.switch_page_list);
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
