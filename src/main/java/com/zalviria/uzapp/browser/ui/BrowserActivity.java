@@ -25,6 +25,7 @@ import android.webkit.ValueCallback;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zalviria.sdk.base.BaseActivity;
@@ -709,7 +710,8 @@ public class BrowserActivity extends BaseActivity implements CoordinatorTBMCallb
                     // Continue only if the File was successfully created
                     if (photoFile != null) {
                         mCameraPhotoPath = "file:" + photoFile.getAbsolutePath();
-                        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
+                        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(
+                                BrowserActivity.this, getPackageName() + ".fileprovider", photoFile));
                     } else {
                         takePictureIntent = null;
                     }

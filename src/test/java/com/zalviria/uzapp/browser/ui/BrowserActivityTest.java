@@ -12,10 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -44,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** A study's task in the app's browser, reached from the study link as the participant goes. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +135,27 @@ public class BrowserActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         shadowOf(browser).receiveResult(chooser, RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
         assertEquals("content://media/1", chosen[0][0].toString());
+    }
+
+    @Test
+    public void fileInputWithACameraAppHandsItThePhotoFileAsContentAndThePageThePhoto() {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(browser.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        // As on a device, the public folders lie in the external storage's root.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs();
+        TaskBrowser page = page();
+        Uri[][] chosen = new Uri[1][];
+        assertTrue(shadowOf(page).getWebChromeClient().onShowFileChooser(page, files -> chosen[0] = files, null));
+        Intent chooser = shadowOf(browser).getNextStartedActivityForResult().intent;
+        Intent capture = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        Uri photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", photo.getScheme());
+        shadowOf(browser).receiveResult(chooser, RESULT_OK, null);
+        assertEquals(photo.getLastPathSegment(), chosen[0][0].getLastPathSegment());
     }
 
     /** A page's link to a new window, as the WebView hands it to the page's chrome client. */
