@@ -21,8 +21,8 @@ class FiltersModule(
     @Provides
     fun getFilters(randomFilter: RandomFilter, ipFilter: IpFilter, deviceAndOsFilter: DeviceAndOsFilter, enableFilter: EnableFilter, screenFilter: ScreenFilter, cookieFilter: CookieFilter): List<IFilter> {
         return when {
-            disableCookieFilter -> listOf(randomFilter, ipFilter, deviceAndOsFilter, enableFilter, screenFilter)
             disableAllFilters -> return listOf<IFilter>()
+            disableCookieFilter -> listOf(randomFilter, ipFilter, deviceAndOsFilter, enableFilter, screenFilter)
             else -> listOf(randomFilter, ipFilter, deviceAndOsFilter, enableFilter, screenFilter, cookieFilter)
         }
     }
