@@ -602,9 +602,10 @@ class VideoManagerThread(
     override fun interrupt() {
         super.interrupt()
 
-        // Interrupting while recording finalises the current clip through stopCapture.
+        // Interrupting while recording finalises the current clip through stopCapture, on this
+        // thread's looper like every other capture step.
         if (isRecording())
-            stopCapture()
+            mVideoManagerHandler?.stopCapture()
     }
 
     fun isRecording(): Boolean {
